@@ -1,0 +1,5 @@
+package com.sys.service;
+
+public class CookieUtil {
+
+}
