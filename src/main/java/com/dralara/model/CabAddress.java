@@ -1,0 +1,4 @@
+package com.dralara.model;
+
+public class CabAddress {
+}

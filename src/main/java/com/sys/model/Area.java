@@ -1,0 +1,4 @@
+package com.sys.model;
+
+public class Area {
+}

@@ -1,0 +1,4 @@
+package com.zalravan.model;
+
+public class CkuMatchWithBLOBs extends CkuMatch {
+}
