@@ -42,13 +42,13 @@ public class StubServer {
 		if ("POST".equals(method) && q.containsKey("userId")) {
 			String token = UUID.randomUUID().toString().replace("-", "");
 			TOKENS.put(token, Long.valueOf(q.get("userId")));
-			send(ex, 200, "{\"rc\":0,\"token\":\"" + token + "\"}");
+			send(ex, 200, "{\"rc\":0,\"msg\":\"\",\"token\":\"" + token + "\"}");
 		} else if ("GET".equals(method)) {
 			Long userId = q.get("token") == null ? null : TOKENS.get(q.get("token"));
-			send(ex, 200, userId == null ? "{\"rc\":-30,\"msg\":\"invalid token\"}" : "{\"rc\":0,\"userId\":" + userId + "}");
+			send(ex, 200, userId == null ? "{\"rc\":-30,\"msg\":\"invalid token\"}" : "{\"rc\":0,\"msg\":\"\",\"userId\":" + userId + "}");
 		} else if ("DELETE".equals(method)) {
 			TOKENS.remove(String.valueOf(q.get("token")));
-			send(ex, 200, "{\"rc\":0}");
+			send(ex, 200, "{\"rc\":0,\"msg\":\"\"}");
 		} else {
 			send(ex, 400, "{\"rc\":-1,\"msg\":\"bad request\"}");
 		}
