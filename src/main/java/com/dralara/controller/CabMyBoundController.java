@@ -148,8 +148,23 @@ public class CabMyBoundController {
 	* @param @param request  
 	*/
 	@RequestMapping("/unbindPhone")
-	public void unbindPhone(HttpServletResponse response,HttpServletRequest request){		
-		
+	public void unbindPhone(HttpServletResponse response,HttpServletRequest request) throws IOException{		
+		//REST通用返回值对象
+		RESTResponse result=null;
+		try {
+			Long userId = UserService.verifyUserId(request);
+			User user = new User();
+			user.setId(userId);
+			user.setPhone("");
+			user.setRealName("");
+			cabMyBoundService.userMapper.updateByPrimaryKeySelective(user);
+			result = new RESTResponse();
+		} catch (Exception e) {
+			//异常时返回服务异常
+			result = new RESTResponse(e);
+		}
+		//把result对象转换成JSON，写入到response中
+		ServletUtils.writeResponse(response, result);
 	}
 	
 	/** 第三方登录

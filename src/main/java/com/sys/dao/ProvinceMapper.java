@@ -1,0 +1,5 @@
+package com.sys.dao;
+
+public interface ProvinceMapper {
+	String getProvince(String provinceId);
+}

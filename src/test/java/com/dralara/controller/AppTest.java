@@ -1,0 +1,47 @@
+package com.dralara.controller;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import com.zalravan.AbstractWebTest;
+import com.zalravan.util.MD5Generator;
+
+import net.sf.json.JSONObject;
+
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/** App API helpers: a validation code put in its table as the sending part would, register, log in. */
+public abstract class AppTest extends AbstractWebTest {
+
+	protected String uniq() {
+		return String.format("%08d", System.nanoTime() / 1000 % 100000000L);
+	}
+
+	protected String code(String phone) {
+		jdbc.update("INSERT INTO cab_validation_code (phone, code) VALUES (?, '1234')", phone);
+		return "1234";
+	}
+
+	protected JSONObject call(String url, String... kv) throws Exception {
+		MockHttpServletRequestBuilder b = post(url);
+		for (int i = 0; i < kv.length; i += 2) {
+			b.param(kv[i], kv[i + 1]);
+		}
+		return json(mvc.perform(b));
+	}
+
+	protected JSONObject register(String username, String phone) throws Exception {
+		return call("/user/register.do", "username", username, "password", "secret1", "validation_code", code(phone),
+				"phone", phone, "name", "nick").getJSONObject("user");
+	}
+
+	protected JSONObject login(String username, String plain) throws Exception {
+		return call("/user/login.do", "username", username, "password", MD5Generator.generate(plain + "dyn"), "dynamic", "dyn");
+	}
+
+	/** binds the app user to a new CKU member (CKU id "CKU"+u, id number "ID"+u) */
+	protected void bindCku(long userId, String u) {
+		jdbc.update("INSERT INTO cku_dv_user (user_id, cku_id, user_name, pass_word) VALUES (?, ?, ?, 'x')", "dv" + u, "CKU" + u, "m" + u);
+		jdbc.update("INSERT INTO cku_user (member_num, id_num) VALUES (?, ?)", "CKU" + u, "ID" + u);
+		jdbc.update("UPDATE cab_third_party SET cku_user_id = ? WHERE cab_user_id = ?", "dv" + u, userId);
+	}
+}
