@@ -16,14 +16,18 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.oltu.oauth2.as.issuer.MD5Generator;
 import org.apache.oltu.oauth2.as.issuer.OAuthIssuerImpl;
 import org.apache.oltu.oauth2.as.request.OAuthAuthzRequest;
+import org.apache.oltu.oauth2.as.request.OAuthTokenRequest;
 import org.apache.oltu.oauth2.as.response.OAuthASResponse;
 import org.apache.oltu.oauth2.common.exception.OAuthProblemException;
 import org.apache.oltu.oauth2.common.exception.OAuthSystemException;
 import org.apache.oltu.oauth2.common.message.OAuthResponse;
+import org.apache.oltu.oauth2.common.message.types.ParameterStyle;
 import org.apache.oltu.oauth2.common.message.types.ResponseType;
+import org.apache.oltu.oauth2.rs.request.OAuthAccessResourceRequest;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpStatus;
+import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Controller;
 import org.springframework.ui.Model;
@@ -105,6 +109,52 @@ public class Oauth2AuthorizeController {
 		mav.addObject("code", authCode);
 		mav.setViewName("redirect:" + redirectURI);
 		return mav;
+	}
+
+	/**
+	 * 用授权码换取访问令牌
+	 */
+	@RequestMapping("accessToken")
+	public Object accessToken(HttpServletRequest request)
+			throws OAuthSystemException, OAuthProblemException {
+		OAuthTokenRequest tokenRequest = new OAuthTokenRequest(request);
+		if (!oAuthService.checkClientSecret(tokenRequest.getClientId(), tokenRequest.getClientSecret())) {
+			return errorResponse(HttpServletResponse.SC_BAD_REQUEST, "invalid_client", "无效的客户端");
+		}
+		String userInfo = oAuthService.consumeAuthCode(tokenRequest.getCode());
+		if (userInfo == null) {
+			return errorResponse(HttpServletResponse.SC_BAD_REQUEST, "invalid_grant", "无效的授权码");
+		}
+		String accessToken = new OAuthIssuerImpl(new MD5Generator()).accessToken();
+		oAuthService.addAccessToken(accessToken, userInfo);
+		OAuthResponse response = OAuthASResponse.tokenResponse(HttpServletResponse.SC_OK)
+				.setAccessToken(accessToken).setExpiresIn(String.valueOf(OAuthServiceImpl.EXPIRES_IN))
+				.buildJSONMessage();
+		return new ResponseEntity(response.getBody(), HttpStatus.valueOf(response.getResponseStatus()));
+	}
+
+	/**
+	 * 用访问令牌获取用户信息
+	 */
+	@RequestMapping("userInfo")
+	public Object userInfo(HttpServletRequest request)
+			throws OAuthSystemException, OAuthProblemException {
+		OAuthAccessResourceRequest resourceRequest = new OAuthAccessResourceRequest(request, ParameterStyle.QUERY);
+		String userInfo = oAuthService.getUserInfoByAccessToken(resourceRequest.getAccessToken());
+		if (userInfo == null) {
+			return errorResponse(HttpServletResponse.SC_UNAUTHORIZED, "invalid_token", "无效的访问令牌");
+		}
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.valueOf("application/json;charset=UTF-8"));
+		return new ResponseEntity(userInfo, headers, HttpStatus.OK);
+	}
+
+	private ResponseEntity errorResponse(int status, String error, String description) throws OAuthSystemException {
+		OAuthResponse oAuthResponse = OAuthASResponse.errorResponse(status).setError(error)
+				.setErrorDescription(description).buildJSONMessage();
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.valueOf("application/json;charset=UTF-8"));
+		return new ResponseEntity(oAuthResponse.getBody(), headers, HttpStatus.valueOf(status));
 	}
 
 	/**

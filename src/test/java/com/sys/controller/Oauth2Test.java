@@ -1,0 +1,92 @@
+package com.sys.controller;
+
+import static org.hamcrest.CoreMatchers.containsString;
+import static org.junit.Assert.*;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.*;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.*;
+
+import com.sys.model.Oauth2Client;
+import com.zalravan.AbstractWebTest;
+import com.zalravan.util.AESUtils;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Base64;
+
+import net.sf.json.JSONObject;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.Test;
+import org.springframework.http.MediaType;
+import org.springframework.test.web.servlet.ResultActions;
+
+public class Oauth2Test extends AbstractWebTest {
+	static final String Q = "/oauth2/authorize.do?response_type=code&redirect_uri=http://localhost/cb&client_id=";
+
+	private String user() throws Exception {
+		String name = "oa" + System.nanoTime();
+		jdbc.update("INSERT INTO cab_user (username, password, name) VALUES (?, ?, ?)", name,
+				Base64.getEncoder().encodeToString(AESUtils.encrypt("pw123".getBytes())), "小白" + name);
+		return name;
+	}
+
+	private ResultActions token(String code, String secret) throws Exception {
+		return mvc.perform(post("/oauth2/accessToken.do").contentType(MediaType.APPLICATION_FORM_URLENCODED)
+				.param("grant_type", "authorization_code").param("client_id", "cab-client")
+				.param("client_secret", secret).param("redirect_uri", "http://localhost/cb").param("code", code));
+	}
+
+	@Test
+	public void job20_authorizationServer() throws Exception {
+		String name = user();
+		Object client = mvc.perform(get(Q + "cab-client")).andExpect(view().name("oauth2login"))
+				.andReturn().getModelAndView().getModel().get("client");
+		assertEquals("爱宠宝", ((Oauth2Client) client).getClientName());
+		mvc.perform(get(Q + "nope")).andExpect(status().isBadRequest())
+				.andExpect(content().string(containsString("invalid_client")));
+		mvc.perform(post(Q + "cab-client").param("username", name).param("password", "bad"))
+				.andExpect(view().name("oauth2login")).andExpect(request().attribute("error", containsString("登录失败")));
+
+		String loc = mvc.perform(post(Q + "cab-client").param("username", name).param("password", "pw123"))
+				.andReturn().getResponse().getRedirectedUrl();
+		assertTrue(loc, loc.startsWith("http://localhost/cb?code="));
+		String code = loc.substring(loc.indexOf("code=") + 5);
+		token(code, "bad").andExpect(status().isBadRequest()).andExpect(content().string(containsString("invalid_client")));
+		JSONObject t = json(token(code, "cab-secret"));
+		assertEquals(3600, t.getInt("expires_in"));
+		token(code, "cab-secret").andExpect(status().isBadRequest()).andExpect(content().string(containsString("invalid_grant")));
+
+		assertEquals("小白" + name, json(mvc.perform(get("/oauth2/userInfo.do?access_token=" + t.getString("access_token"))))
+				.getString("name"));
+		mvc.perform(get("/oauth2/userInfo.do?access_token=madeup")).andExpect(status().isUnauthorized());
+	}
+
+	@Test
+	public void job21_client() throws Exception {
+		String name = user();
+		assertEquals("cab-client", json(mvc.perform(get("/oauth2Client/getClientId.do"))).getString("clientId"));
+		String loc = mvc.perform(get("/oauth2Client/sendCode.do")).andReturn().getResponse().getRedirectedUrl();
+		assertTrue(loc, loc.startsWith("http://localhost:8080/oauth2/authorize.do?"));
+		// 授权服务(serviceurl)由内嵌 Jetty 在 8080 端口提供
+		Server jetty = new Server(8080);
+		WebAppContext app = new WebAppContext("src/main/webapp", "/");
+		app.setClassLoader(getClass().getClassLoader());
+		app.setThrowUnavailableOnStartupException(true);
+		jetty.setHandler(app);
+		jetty.start();
+		try {
+			HttpURLConnection c = (HttpURLConnection) new URL(loc).openConnection();
+			c.setInstanceFollowRedirects(false);
+			c.setDoOutput(true);
+			c.getOutputStream().write(("username=" + name + "&password=pw123").getBytes());
+			String code = c.getHeaderField("Location").replaceAll(".*code=", "");
+			JSONObject t = json(mvc.perform(get("/oauth2Client/getAccessToken.do?code=" + code)));
+			assertEquals("3600", t.getString("expiresIn"));
+			assertEquals("小白" + name, json(mvc.perform(get("/oauth2Client/getUserInfo.do?access_token=" + t.getString("accessToken"))))
+					.getString("name"));
+		} finally {
+			jetty.stop();
+		}
+	}
+}
