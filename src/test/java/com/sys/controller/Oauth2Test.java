@@ -16,10 +16,12 @@ import java.util.Base64;
 import net.sf.json.JSONObject;
 
 import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.webapp.WebAppContext;
+import org.eclipse.jetty.servlet.ServletContextHandler;
+import org.eclipse.jetty.servlet.ServletHolder;
 import org.junit.Test;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.web.servlet.DispatcherServlet;
 
 public class Oauth2Test extends AbstractWebTest {
 	static final String Q = "/oauth2/authorize.do?response_type=code&redirect_uri=http://localhost/cb&client_id=";
@@ -68,11 +70,15 @@ public class Oauth2Test extends AbstractWebTest {
 		assertEquals("cab-client", json(mvc.perform(get("/oauth2Client/getClientId.do"))).getString("clientId"));
 		String loc = mvc.perform(get("/oauth2Client/sendCode.do")).andReturn().getResponse().getRedirectedUrl();
 		assertTrue(loc, loc.startsWith("http://localhost:8080/oauth2/authorize.do?"));
-		// 授权服务(serviceurl)由内嵌 Jetty 在 8080 端口提供
+		// 授权服务(serviceurl)由内嵌 Jetty 在 8080 端口以本程序的 Spring 上下文提供
 		Server jetty = new Server(8080);
-		WebAppContext app = new WebAppContext("src/main/webapp", "/");
-		app.setClassLoader(getClass().getClassLoader());
-		app.setThrowUnavailableOnStartupException(true);
+		ServletContextHandler app = new ServletContextHandler();
+		app.addServlet(new ServletHolder(new DispatcherServlet(wac) {
+			@Override
+			public void destroy() {
+				// 上下文归测试所有, 停止 Jetty 时不关闭
+			}
+		}), "*.do");
 		jetty.setHandler(app);
 		jetty.start();
 		try {
