@@ -14,8 +14,8 @@
 <a href="#" onclick="fetch('${ctx}/live/deleteContent.do?id=${c.contentId}').then(function(){location.reload()});return false;">删除</a></td></tr>
 </c:forEach>
 </table>
-<c:forEach begin="0" end="${items.totalCount - 1}" step="10" var="s" varStatus="st">
+<c:if test="${items.totalCount > 0}"><c:forEach begin="0" end="${items.totalCount - 1}" step="10" var="s" varStatus="st">
 <c:url var="p" value="/live/listContent.do"><c:param name="_start" value="${s}"/><c:param name="title" value="${param.title}"/></c:url>
 <a href="${p}">${st.count}</a>
-</c:forEach>
+</c:forEach></c:if>
 </body></html>

@@ -18,8 +18,8 @@
 <c:if test="${p.status != 1}"><a href="#" onclick="return act('${ctx}/cabPush/changeStatus.do?id=${p.id}')">审核</a></c:if></td></tr>
 </c:forEach>
 </table>
-<c:forEach begin="0" end="${pageList.totalCount - 1}" step="20" var="s" varStatus="st">
+<c:if test="${pageList.totalCount > 0}"><c:forEach begin="0" end="${pageList.totalCount - 1}" step="20" var="s" varStatus="st">
 <c:url var="u" value="/cabPush/getList.do"><c:param name="_start" value="${s}"/><c:param name="content" value="${param.content}"/></c:url>
 <a href="${u}">${st.count}</a>
-</c:forEach>
+</c:forEach></c:if>
 </body></html>

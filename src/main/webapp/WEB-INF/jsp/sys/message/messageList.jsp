@@ -18,9 +18,9 @@
 <c:if test="${m.status != 1}"><a href="#" onclick="return act('${ctx}/message/changeStatus.do?id=${m.id}')">审核</a></c:if></td></tr>
 </c:forEach>
 </table>
-<c:forEach begin="0" end="${pageList.totalCount - 1}" step="20" var="s" varStatus="st">
+<c:if test="${pageList.totalCount > 0}"><c:forEach begin="0" end="${pageList.totalCount - 1}" step="20" var="s" varStatus="st">
 <c:url var="u" value="/message/getList.do"><c:param name="_start" value="${s}"/><c:param name="type" value="${param.type}"/><c:param name="title" value="${param.title}"/></c:url>
 <a href="${u}">${st.count}</a>
-</c:forEach>
+</c:forEach></c:if>
 <p>群发短信 <input id="sms"/> <button onclick="return act('${ctx}/message/sendMessage.do?content='+encodeURIComponent(document.getElementById('sms').value))">发送</button></p>
 </body></html>

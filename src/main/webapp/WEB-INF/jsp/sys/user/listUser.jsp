@@ -14,8 +14,8 @@
 <td><a href="#" onclick="fetch('${ctx}/sys/delUser.do?id=${u.userId}').then(function(){location.reload()});return false;">删除</a></td></tr>
 </c:forEach>
 </table>
-<c:forEach begin="0" end="${pageList.totalCount - 1}" step="20" var="s" varStatus="st">
+<c:if test="${pageList.totalCount > 0}"><c:forEach begin="0" end="${pageList.totalCount - 1}" step="20" var="s" varStatus="st">
 <c:url var="p" value="/sys/listUser.do"><c:param name="_start" value="${s}"/><c:param name="userName" value="${param.userName}"/></c:url>
 <a href="${p}">${st.count}</a>
-</c:forEach>
+</c:forEach></c:if>
 </body></html>
