@@ -29,7 +29,7 @@ public class CabLiveContentControllerTest extends AbstractWebTest {
 
 	@Test
 	public void contentCrud() throws Exception {
-		String t = "h1c" + System.nanoTime();
+		String t = "lc" + System.nanoTime();
 		mvc.perform(admin(get("/live/preAddContent.do"))).andExpect(view().name("live/addContent"));
 		Integer id = add(t, "http://x/none.mp4");
 		PageBeanResult<?> p = (PageBeanResult<?>) mvc.perform(admin(get("/live/listContent.do")).param("title", t))
@@ -50,7 +50,7 @@ public class CabLiveContentControllerTest extends AbstractWebTest {
 
 	@Test
 	public void videoUploadedToFtp() throws Exception {
-		String name = "h1v" + System.nanoTime() + ".mp4";
+		String name = "lv" + System.nanoTime() + ".mp4";
 		File local = new File("src/main/webapp/uploadfile", name), remote = new File("stubs/ftp-root/live", name);
 		Files.write(local.toPath(), "video".getBytes());
 		try {

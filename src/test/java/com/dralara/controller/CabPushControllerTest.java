@@ -39,7 +39,7 @@ public class CabPushControllerTest extends AbstractWebTest {
 
 	@Test
 	public void pushCrudAndApprove() throws Exception {
-		String t = "h2p" + System.nanoTime();
+		String t = "push" + System.nanoTime();
 		mvc.perform(admin(get("/cabPush/toUpdate.do")).param("type", "add")).andExpect(view().name("admin/cabPush/updateCabPush"));
 		for (String c : new String[] { t + "a", t + "b" })
 			mvc.perform(admin(post("/cabPush/addCabPush.do")).param("content", c).param("type", "2").param("typeId", "5")).andExpect(view().name("success"));

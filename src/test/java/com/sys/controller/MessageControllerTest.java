@@ -20,7 +20,7 @@ public class MessageControllerTest extends AbstractWebTest {
 
 	@Test
 	public void messageCrudApproveCopiesToUsers() throws Exception {
-		String t = "h2m" + System.nanoTime();
+		String t = "msg" + System.nanoTime();
 		for (int i = 0; i < 3; i++)
 			jdbc.update("INSERT INTO cab_user(username, password, phone, name) VALUES (?, 'x', '13900000000', 'n')", t + i);
 		mvc.perform(admin(get("/message/toUpdate.do")).param("type", "add")).andExpect(model().attributeExists("item"));
@@ -45,7 +45,7 @@ public class MessageControllerTest extends AbstractWebTest {
 
 	@Test
 	public void sendSms() throws Exception {
-		String t = "h2s" + System.nanoTime();
+		String t = "sms" + System.nanoTime();
 		assertEquals(0, json(mvc.perform(admin(get("/message/sendMessage.do")).param("content", t))).get("rc"));
 		assertTrue(HttpClientUtil.get(null, "http://localhost:9090/sms", null).getResponseBody().contains("{\"mobile\":\"13800000000\",\"content\":\"" + t + "\"}"));
 	}

@@ -35,7 +35,7 @@ public class SystemControllerTest extends AbstractWebTest {
 	@Test
 	public void addListDeleteUser() throws Exception {
 		MockHttpSession s = login("admin", "admin123", "success");
-		String name = "h1u" + System.nanoTime();
+		String name = "adm" + System.nanoTime();
 		mvc.perform(get("/sys/preAddUser.do").session(s)).andExpect(view().name("sys/user/addUser"));
 		mvc.perform(post("/sys/addUser.do").session(s).param("userName", name).param("password", "pw").param("role", "2"))
 				.andExpect(view().name("success"));

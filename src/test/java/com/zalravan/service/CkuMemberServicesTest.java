@@ -40,15 +40,15 @@ public class CkuMemberServicesTest extends AbstractWebTest {
 	@Test
 	public void ckuLoginUser() throws Exception {
 		member(0, "H5L", "1", "2099-01-01");
-		jdbc.update("INSERT INTO cku_login_user(username,userpassword,cku_id) VALUES('h5l',?,'H5L')", MD5Generator.generate("secret").substring(8, 24));
-		MvcResult r = mvc.perform(post("/ckuLoginUser/login.do").param("userName", "h5l").param("pwd", "secret")).andReturn();
+		jdbc.update("INSERT INTO cku_login_user(username,userpassword,cku_id) VALUES('cklogin',?,'H5L')", MD5Generator.generate("secret").substring(8, 24));
+		MvcResult r = mvc.perform(post("/ckuLoginUser/login.do").param("userName", "cklogin").param("pwd", "secret")).andReturn();
 		JSONObject j = JSONObject.fromObject(r.getResponse().getContentAsString());
 		assertEquals(0, j.getInt("rc"));
 		assertEquals("H5L", j.getJSONArray("items").getJSONObject(0).getJSONObject("ckuUser").getString("memberNum"));
 		assertEquals("H5L", r.getRequest().getSession().getAttribute("ckuNo"));
-		assertEquals("密码有误", login("h5l", "bad"));
+		assertEquals("密码有误", login("cklogin", "bad"));
 		assertEquals("用户不存在！", login("nobody", "bad"));
-		assertEquals("用户密码不能为空", login("h5l", ""));
+		assertEquals("用户密码不能为空", login("cklogin", ""));
 		assertEquals("用户手机号码不能为空", login("", "x"));
 	}
 
@@ -94,9 +94,9 @@ public class CkuMemberServicesTest extends AbstractWebTest {
 	@Test
 	public void messageCount() throws Exception {
 		member(9502, "H5C", "1", "2099-01-01");
-		jdbc.update("INSERT INTO sp_order_info(orderid,cku_id,payconfirm) VALUES('h5c1','H5C','0'),('h5c2','H5C','0'),('h5c3','H5C','1')");
-		jdbc.update("INSERT INTO cku_match(show_num,ending_data) VALUES('h5s1','2099-01-01'),('h5s2','2000-01-01'),('h5s3','2099-01-01')");
-		jdbc.update("INSERT INTO cku_shows_baoming(show_num,user_no) VALUES('h5s1,h5s2','H5C'),('h5s3','H5C'),('h5s1','H5X')");
+		jdbc.update("INSERT INTO sp_order_info(orderid,cku_id,payconfirm) VALUES('ck1','H5C','0'),('ck2','H5C','0'),('ck3','H5C','1')");
+		jdbc.update("INSERT INTO cku_match(show_num,ending_data) VALUES('show1','2099-01-01'),('show2','2000-01-01'),('show3','2099-01-01')");
+		jdbc.update("INSERT INTO cku_shows_baoming(show_num,user_no) VALUES('show1,show2','H5C'),('show3','H5C'),('show1','H5X')");
 		jdbc.update("INSERT INTO cab_mymessage(user_id,is_read) VALUES(9502,0),(9502,1),(9502,0)");
 		MyMessageCount c = count.getMessageCount(9502L);
 		assertEquals(2, c.getMyMessageCount());
@@ -107,18 +107,18 @@ public class CkuMemberServicesTest extends AbstractWebTest {
 
 	@Test
 	public void dogClass() throws Exception {
-		jdbc.update("INSERT INTO cku_dog_class(dog_china_name,dog_english_name,hot) VALUES('h5金毛','h5 Golden','1'),('h5拉布拉多','h5 Labrador','0')");
-		assertEquals(2, JSONObject.fromObject(dogs.getDogClass("h5", null)).getInt("total"));
-		assertEquals("h5金毛", JSONObject.fromObject(dogs.getDogClass("Golden", "")).getJSONArray("items").getJSONObject(0).getString("dogChinaName"));
+		jdbc.update("INSERT INTO cku_dog_class(dog_china_name,dog_english_name,hot) VALUES('dc金毛','dc Golden','1'),('dc拉布拉多','dc Labrador','0')");
+		assertEquals(2, JSONObject.fromObject(dogs.getDogClass("dc", null)).getInt("total"));
+		assertEquals("dc金毛", JSONObject.fromObject(dogs.getDogClass("Golden", "")).getJSONArray("items").getJSONObject(0).getString("dogChinaName"));
 		assertEquals(1, JSONObject.fromObject(dogs.getDogClass("拉布", null)).getInt("total"));
-		assertEquals(1, JSONObject.fromObject(dogs.getDogClass("h5", "1")).getInt("total"));
+		assertEquals(1, JSONObject.fromObject(dogs.getDogClass("dc", "1")).getInt("total"));
 	}
 
 	@Test
 	public void signCheck() throws Exception {
 		member(9503, "H5S", "0", java.time.LocalDate.now().toString());
 		member(9504, "H5T", "1", "2000-01-01");
-		jdbc.update("INSERT INTO sp_order_info(orderid,cku_id,payconfirm) VALUES('h5s1','H5S','0'),('h5t1','H5T','1')");
+		jdbc.update("INSERT INTO sp_order_info(orderid,cku_id,payconfirm) VALUES('show1','H5S','0'),('tp1','H5T','1')");
 		Map<?, ?> m = sign.checkSignUnfinished(9503L);
 		assertEquals("yes|yes|yes", m.get("order") + "|" + m.get("newVip") + "|" + m.get("rightVip"));
 		m = sign.checkSignUnfinished(9504L);

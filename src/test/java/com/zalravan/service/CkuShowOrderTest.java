@@ -94,8 +94,8 @@ public class CkuShowOrderTest extends AbstractWebTest {
 		assertEquals(o2 + "|cku.org|1", r.list.get(0).getOrderid() + "|" + r.list.get(0).getPayWay() + "|" + r.totalCount);
 		OrderDetilInfo d = orders.getOrderDetil(o1, 45);
 		assertEquals("H6CD|8|[Show A 2030-05-01, Show B 2030-06-01]|baby", d.getCkuStudbookNum() + "|" + d.getPayout() + "|" + d.getMatchMsg() + "|" + d.getAgeGroup());
-		jdbc.update("INSERT INTO cku_gjdl(running_number,cku_zsid,payout,info_confirm,cku_dltype,cku_yjtype) VALUES('h6g','H6CD','p','i','dl','yj')");
-		d = orders.getOrderDetil("h6g", 1);
+		jdbc.update("INSERT INTO cku_gjdl(running_number,cku_zsid,payout,info_confirm,cku_dltype,cku_yjtype) VALUES('gjdl1','H6CD','p','i','dl','yj')");
+		d = orders.getOrderDetil("gjdl1", 1);
 		assertEquals("H6CD|Rex|p i|dl|yj", d.getCkuStudbookNum() + "|" + d.getDogCord() + "|" + d.getPayout() + "|" + d.getCkuDltype() + "|" + d.getCkuYjtype());
 	}
 }
