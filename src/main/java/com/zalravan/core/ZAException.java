@@ -3,7 +3,7 @@ package com.zalravan.core;
 /**
  * 业务异常:带错误码
  */
-public class ZAException extends Exception {
+public class ZAException extends RuntimeException {
 
 	private final int code;
 

@@ -22,7 +22,7 @@ public class CkuShowOrderTest extends AbstractWebTest {
 	@Autowired OrderServiceImpl orders;
 	static final String PW = MD5Generator.generate("123456dyn");
 
-	// app user id bound to CKU member c, balance, dog c+"D" (father c+"F"), shows c+"a" (100) and c+"b" (50)
+	// App 用户 id 绑定 CKU 会员 c 及其余额, 犬 c+"D" (父犬 c+"F"), 展会 c+"a" (100) 与 c+"b" (50)
 	private void member(int id, String c, int balance) throws Exception {
 		jdbc.update("INSERT INTO cab_user(id,username,pay_pass_word) VALUES(?,?,?)", id, c, Base64.getEncoder().encodeToString(AESUtils.encrypt("123456".getBytes())));
 		jdbc.update("INSERT INTO cab_third_party(cab_user_id,cku_user_id) VALUES(?,?)", id, "dv" + c);
@@ -36,6 +36,7 @@ public class CkuShowOrderTest extends AbstractWebTest {
 	private String enter(int id, String shows) throws Exception {
 		CkuOrder o = entered.dogEventEntered((long) id, shows, shows.substring(0, 3) + "D", "detil", "baby");
 		assertEquals(45, (int) o.getTypeId());
+		Thread.sleep(1000); // 订单号精确到秒, 同一会员的下一笔订单换一秒
 		return o.getOrderID();
 	}
 
@@ -80,6 +81,21 @@ public class CkuShowOrderTest extends AbstractWebTest {
 		assertEquals("1|1|1", jdbc.queryForObject(rows, String.class));
 		entered.cancelTheOrder(9602L, o);
 		assertEquals("0|0|0", jdbc.queryForObject(rows, String.class));
+	}
+
+	@Test
+	public void payManyOverBalanceChangesNothing() throws Exception {
+		member(9604, "H6D", 80);
+		String o50 = enter(9604, "H6Db"), o150 = enter(9604, "H6Da,H6Db");
+		try {
+			entered.eventBalancePayment(9604L, o50 + "," + o150, "45,45", PW, "dyn");
+			fail();
+		} catch (ZAException e) {
+			assertEquals(-41000, e.getCode());
+		}
+		assertEquals("80.0000|0|0|0|0", jdbc.queryForObject("SELECT CONCAT_WS('|',money_amount,(SELECT COUNT(*) FROM cku_shows_baoming WHERE user_no='H6D' AND payout='1'),"
+				+ "(SELECT COUNT(*) FROM sp_order_info WHERE cku_id='H6D' AND payconfirm='1'),(SELECT COUNT(*) FROM sp_carts WHERE orderid LIKE '%@H6D' AND payconfirm='1'),"
+				+ "(SELECT COUNT(*) FROM cku_user_pay_list WHERE user_id='H6D')) FROM cku_member_balance WHERE user_id='H6D'", String.class));
 	}
 
 	@Test
