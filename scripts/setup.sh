@@ -1,10 +1,9 @@
 #!/usr/bin/env bash
-# Installs and starts what the program needs on this machine: MariaDB with the database loaded from
-# src/main/resources/schema.sql, and the stand-ins (stubs/StubServer.java on 9090, the FTP server on 2121).
-# Safe to run twice: the database named by DB_NAME (default cab) is dropped and reloaded each time.
+# 在本机安装并启动程序所需: MariaDB (由 src/main/resources/schema.sql 载入数据库 cab),
+# 以及替身服务 (9090 端口的 stubs/StubServer.java, 2121 端口的 FTP 服务器)。
+# 可重复运行: 每次都删除并重新载入数据库 cab。
 set -euo pipefail
 cd "$(dirname "$0")/.."
-DB_NAME="${DB_NAME:-cab}"
 
 up() { (exec 3<>"/dev/tcp/127.0.0.1/$1") 2>/dev/null; }
 
@@ -21,11 +20,11 @@ fi
 
 mariadb -uroot <<SQL
 CREATE USER IF NOT EXISTS 'cab'@'localhost' IDENTIFIED BY 'cab';
-DROP DATABASE IF EXISTS \`$DB_NAME\`;
-CREATE DATABASE \`$DB_NAME\` DEFAULT CHARACTER SET utf8mb4;
-GRANT ALL ON \`$DB_NAME\`.* TO 'cab'@'localhost';
+DROP DATABASE IF EXISTS cab;
+CREATE DATABASE cab DEFAULT CHARACTER SET utf8mb4;
+GRANT ALL ON cab.* TO 'cab'@'localhost';
 SQL
-mariadb -uroot --default-character-set=utf8mb4 "$DB_NAME" < src/main/resources/schema.sql
+mariadb -uroot --default-character-set=utf8mb4 cab < src/main/resources/schema.sql
 
 mkdir -p stubs/ftp-root
 if ! up 9090; then
@@ -38,4 +37,4 @@ for port in 9090 2121; do
 	for _ in $(seq 60); do up $port && break; sleep 1; done
 	up $port || { echo "stand-in on port $port did not start" >&2; exit 1; }
 done
-echo "MariaDB database $DB_NAME loaded; stand-ins on 9090 (session, JPush, SMS) and 2121 (FTP)"
+echo "MariaDB database cab loaded; stand-ins on 9090 (session, JPush, SMS) and 2121 (FTP)"

@@ -1,6 +1,7 @@
 package com.zalravan;
 
 import com.sys.controller.LogFilter;
+import com.sys.model.SysUser;
 
 import javax.sql.DataSource;
 
@@ -15,12 +16,13 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 
 /**
- * The program's own Spring and MVC config against MariaDB and the stand-ins (scripts/setup.sh),
- * with LogFilter on the admin paths as web.xml registers it.
+ * 本程序自己的 Spring 与 MVC 配置, 连接 MariaDB 和替身服务 (scripts/setup.sh),
+ * LogFilter 如 web.xml 所注册的那样挂在后台路径上
  */
 @RunWith(SpringJUnit4ClassRunner.class)
 @WebAppConfiguration("src/main/webapp")
@@ -43,6 +45,13 @@ public abstract class AbstractWebTest {
 	public void setUpMvc() {
 		mvc = MockMvcBuilders.webAppContextSetup(wac)
 				.addFilter(new LogFilter(), "/sys/*", "/live/*", "/cabPush/*", "/message/*", "/index.jsp").build();
+	}
+
+	/** 以 id 为 7 的管理员登录后的请求 */
+	protected MockHttpServletRequestBuilder admin(MockHttpServletRequestBuilder b) {
+		SysUser u = new SysUser();
+		u.setUserId(7);
+		return b.sessionAttr("user", u);
 	}
 
 	protected JSONObject json(ResultActions r) throws Exception {

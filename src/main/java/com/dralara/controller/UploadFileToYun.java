@@ -31,10 +31,6 @@ public class UploadFileToYun implements Runnable {
 	@Override
 	public void run() {
 		File file = new File(localDir, fileName);
-		if (!file.isFile()) {
-			logger.warn("upload file not found: " + file);
-			return;
-		}
 		try {
 			String url = ImageFtp.uploadBytes("/live/", fileName, Files.readAllBytes(file.toPath()));
 			CabLiveContent content = new CabLiveContent();
@@ -42,7 +38,7 @@ public class UploadFileToYun implements Runnable {
 			content.setVideoUrl(url);
 			service.updateByPrimaryKeySelective(content);
 		} catch (Exception e) {
-			logger.error("upload to yun failed: " + file, e);
+			logger.error("上传又拍云失败: " + file, e);
 		}
 	}
 }

@@ -11,7 +11,6 @@ public class CabMymessage implements Cloneable {
     private Date createTime;
     private Integer sysUserId;
     private Long userId;
-    private Integer isRead;
 
 	public Integer getId() {
 		return id;
@@ -75,14 +74,6 @@ public class CabMymessage implements Cloneable {
 
 	public void setUserId(Long userId) {
 		this.userId = userId;
-	}
-
-	public Integer getIsRead() {
-		return isRead;
-	}
-
-	public void setIsRead(Integer isRead) {
-		this.isRead = isRead;
 	}
 
 	@Override

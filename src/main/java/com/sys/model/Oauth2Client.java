@@ -1,31 +1,31 @@
 package com.sys.model;
 
 public class Oauth2Client {
-    private String clientId;
-    private String clientSecret;
-    private String clientName;
+	private String clientId;
+	private String clientSecret;
+	private String clientName;
 
-    public String getClientId() {
-        return clientId;
-    }
+	public String getClientId() {
+		return clientId;
+	}
 
-    public void setClientId(String clientId) {
-        this.clientId = clientId;
-    }
+	public void setClientId(String clientId) {
+		this.clientId = clientId;
+	}
 
-    public String getClientSecret() {
-        return clientSecret;
-    }
+	public String getClientSecret() {
+		return clientSecret;
+	}
 
-    public void setClientSecret(String clientSecret) {
-        this.clientSecret = clientSecret;
-    }
+	public void setClientSecret(String clientSecret) {
+		this.clientSecret = clientSecret;
+	}
 
-    public String getClientName() {
-        return clientName;
-    }
+	public String getClientName() {
+		return clientName;
+	}
 
-    public void setClientName(String clientName) {
-        this.clientName = clientName;
-    }
+	public void setClientName(String clientName) {
+		this.clientName = clientName;
+	}
 }

@@ -16,7 +16,6 @@ public class OAuthServiceImpl {
 	public static final long EXPIRES_IN = 3600L;
 	private final Map<String, String> authCodes = new ConcurrentHashMap<String, String>();
 	private final Map<String, String> accessTokens = new ConcurrentHashMap<String, String>();
-	private final Map<String, Long> tokenExpires = new ConcurrentHashMap<String, Long>();
 	@Autowired
 	private Oauth2ClientServiceImpl oauth2ClientService;
 
@@ -40,12 +39,10 @@ public class OAuthServiceImpl {
 
 	public void addAccessToken(String accessToken, String userInfo) {
 		accessTokens.put(accessToken, userInfo);
-		tokenExpires.put(accessToken, System.currentTimeMillis() + EXPIRES_IN * 1000);
 	}
 
-	/** 令牌对应的用户信息, 无效或过期时返回 null */
+	/** 令牌对应的用户信息, 无效时返回 null */
 	public String getUserInfoByAccessToken(String accessToken) {
-		Long expires = tokenExpires.get(accessToken);
-		return expires == null || expires < System.currentTimeMillis() ? null : accessTokens.get(accessToken);
+		return accessTokens.get(accessToken);
 	}
 }

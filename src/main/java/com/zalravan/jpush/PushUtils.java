@@ -48,10 +48,10 @@ public class PushUtils {
 			headers.put("Content-Type", "application/json");
 			HttpResult r = HttpClientUtil.postBody(headers, config.getProperty("jpush_url"), body.toString());
 			if (r.getResultCode() != 200) {
-				logger.error("jpush failed: " + r.getResultCode() + " " + r.getResponseBody());
+				logger.error("极光推送失败: " + r.getResultCode() + " " + r.getResponseBody());
 			}
 		} catch (Exception e) {
-			logger.error("jpush failed", e);
+			logger.error("极光推送失败", e);
 		}
 	}
 }

@@ -26,7 +26,7 @@ public class ImageFtp {
 		ftp.connect(config.getProperty("upyun_ftp_host"), Integer.parseInt(config.getProperty("upyun_ftp_port")));
 		if (!ftp.login(config.getProperty("upyun_ftp_user"), config.getProperty("upyun_ftp_password"))) {
 			ftp.disconnect();
-			throw new IOException("FTP login failed: " + ftp.getReplyString());
+			throw new IOException("FTP 登录失败: " + ftp.getReplyString());
 		}
 		ftp.enterLocalPassiveMode();
 		ftp.setFileType(FTP.BINARY_FILE_TYPE);
@@ -41,7 +41,7 @@ public class ImageFtp {
 				ftp.changeWorkingDirectory(path);
 			}
 			if (!ftp.storeFile(fileName, new ByteArrayInputStream(bytes))) {
-				throw new IOException("FTP store failed: " + ftp.getReplyString());
+				throw new IOException("FTP 上传失败: " + ftp.getReplyString());
 			}
 			ftp.logout();
 		} finally {
@@ -60,7 +60,7 @@ public class ImageFtp {
 				ftp.disconnect();
 			}
 		} catch (IOException e) {
-			logger.error("FTP delete failed: " + path, e);
+			logger.error("FTP 删除失败: " + path, e);
 		}
 	}
 }

@@ -9,7 +9,7 @@ import net.sf.json.JSONObject;
 
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
-/** App API helpers: a validation code put in its table as the sending part would, register, log in. */
+/** App 接口的辅助方法: 像发送验证码那样把验证码写进表里, 注册, 登录 */
 public abstract class AppTest extends AbstractWebTest {
 
 	protected String uniq() {
@@ -38,7 +38,7 @@ public abstract class AppTest extends AbstractWebTest {
 		return call("/user/login.do", "username", username, "password", MD5Generator.generate(plain + "dyn"), "dynamic", "dyn");
 	}
 
-	/** binds the app user to a new CKU member (CKU id "CKU"+u, id number "ID"+u) */
+	/** 把 App 用户绑定到新的 CKU 会员 (CKU 号 "CKU"+u, 身份证号 "ID"+u) */
 	protected void bindCku(long userId, String u) {
 		jdbc.update("INSERT INTO cku_dv_user (user_id, cku_id, user_name, pass_word) VALUES (?, ?, ?, 'x')", "dv" + u, "CKU" + u, "m" + u);
 		jdbc.update("INSERT INTO cku_user (member_num, id_num) VALUES (?, ?)", "CKU" + u, "ID" + u);

@@ -5,7 +5,6 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.*;
 
 import com.dralara.model.CabLiveContent;
-import com.sys.model.SysUser;
 import com.zalravan.AbstractWebTest;
 import com.zalravan.core.PageBeanResult;
 import com.zalravan.upyun.ImageFtp;
@@ -14,13 +13,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 public class CabLiveContentControllerTest extends AbstractWebTest {
-
-	private MockHttpServletRequestBuilder admin(MockHttpServletRequestBuilder b) {
-		return b.sessionAttr("user", new SysUser());
-	}
 
 	private Integer add(String title, String url) throws Exception {
 		mvc.perform(admin(post("/live/addContent.do")).param("title", title).param("videoUrl", url)).andExpect(view().name("success"));
@@ -42,7 +36,7 @@ public class CabLiveContentControllerTest extends AbstractWebTest {
 		assertEquals(t + "e", jdbc.queryForObject("SELECT title FROM cab_live_content WHERE content_id=?", String.class, id));
 		assertEquals("ok", json(mvc.perform(admin(get("/live/deleteContent.do")).param("id", "" + id))).get("items"));
 		assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(*) FROM cab_live_content WHERE content_id=?", Integer.class, id));
-		// isBaseCheck: empty title is refused, nothing stored
+		// isBaseCheck: 标题为空时拒绝, 不保存
 		mvc.perform(admin(post("/live/addContent.do")).param("title", "").param("videoUrl", "http://x/" + t))
 				.andExpect(view().name("error")).andExpect(model().attribute("message", CabLiveContent.isBaseCheck(new CabLiveContent())));
 		assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(*) FROM cab_live_content WHERE video_url LIKE ?", Integer.class, "%" + t));

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.*;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.*;
 
-import com.sys.model.SysUser;
 import com.zalravan.AbstractWebTest;
 import com.zalravan.core.PageBeanResult;
 import com.zalravan.util.HttpClientUtil;
@@ -13,17 +12,10 @@ import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
 
 import org.junit.Test;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 public class CabPushControllerTest extends AbstractWebTest {
 
-	public static MockHttpServletRequestBuilder admin(MockHttpServletRequestBuilder b) {
-		SysUser u = new SysUser();
-		u.setUserId(7);
-		return b.sessionAttr("user", u);
-	}
-
-	/** the notification the JPush stand-in received with this alert */
+	/** 极光推送替身收到的、提示文字为 alert 的通知 */
 	public static JSONObject pushed(String alert) throws Exception {
 		for (Object o : JSONArray.fromObject(HttpClientUtil.get(null, "http://localhost:9090/v3/push", null).getResponseBody())) {
 			JSONObject n = ((JSONObject) o).getJSONObject("notification");
@@ -57,7 +49,7 @@ public class CabPushControllerTest extends AbstractWebTest {
 		assertEquals("9", n.getJSONObject("extras").get("typeId"));
 		assertEquals(0, json(mvc.perform(admin(get("/cabPush/deleteCabPush.do")).param("id", "" + b))).get("rc"));
 		assertEquals(0, count(t + "b"));
-		// a missing id: failure JSON, nothing pushed
+		// 不存在的 id: 返回失败 JSON
 		assertEquals(1, json(mvc.perform(admin(get("/cabPush/deleteCabPush.do")).param("id", "" + b))).get("rc"));
 		assertNotEquals(0, json(mvc.perform(admin(get("/cabPush/changeStatus.do")).param("id", "" + b))).get("rc"));
 	}

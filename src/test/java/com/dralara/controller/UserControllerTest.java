@@ -57,7 +57,7 @@ public class UserControllerTest extends AppTest {
 		String c = code(p);
 		assertEquals(0, call("/user/reset-password.do", "username", u, "password", "secret3", "validation_code", c, "phone", p).getInt("rc"));
 		assertEquals(0, login(u, "secret3").getInt("rc"));
-		// a used code, and one older than ten minutes
+		// 已用过的验证码, 以及超过十分钟的验证码
 		assertEquals(-8, call("/user/reset-password.do", "username", u, "password", "secret4", "validation_code", c, "phone", p).getInt("rc"));
 		jdbc.update("INSERT INTO cab_validation_code (phone, code, create_time) VALUES (?, '5678', NOW() - INTERVAL 11 MINUTE)", p);
 		assertEquals(-8, call("/user/reset-password.do", "username", u, "password", "secret4", "validation_code", "5678", "phone", p).getInt("rc"));

@@ -40,7 +40,7 @@ public class Oauth2Test extends AbstractWebTest {
 	}
 
 	@Test
-	public void job20_authorizationServer() throws Exception {
+	public void authorizeIssuesCodeTokenAndUserInfo() throws Exception {
 		String name = user();
 		Object client = mvc.perform(get(Q + "cab-client")).andExpect(view().name("oauth2login"))
 				.andReturn().getModelAndView().getModel().get("client");
@@ -65,7 +65,7 @@ public class Oauth2Test extends AbstractWebTest {
 	}
 
 	@Test
-	public void job21_client() throws Exception {
+	public void clientGetsTokenAndUserInfo() throws Exception {
 		String name = user();
 		assertEquals("cab-client", json(mvc.perform(get("/oauth2Client/getClientId.do"))).getString("clientId"));
 		String loc = mvc.perform(get("/oauth2Client/sendCode.do")).andReturn().getResponse().getRedirectedUrl();

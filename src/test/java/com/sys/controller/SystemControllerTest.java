@@ -46,7 +46,7 @@ public class SystemControllerTest extends AbstractWebTest {
 		assertEquals(1L, (long) p.totalCount);
 		SysUser u = (SysUser) p.list.get(0);
 		assertEquals(name, u.getUserName());
-		// a role-2 admin may sign in but not list admins
+		// 角色 2 的管理员可以登录, 但不能查看管理员列表
 		mvc.perform(get("/sys/listUser.do").session(login(name, "pw", "success")))
 				.andExpect(view().name("error")).andExpect(model().attribute("message", "无访问权限!"));
 		assertEquals("success", json(mvc.perform(get("/sys/delUser.do").session(s).param("id", "" + u.getUserId()))).get("items"));

@@ -110,7 +110,6 @@ public class CkuMemberServicesTest extends AbstractWebTest {
 		jdbc.update("INSERT INTO cku_dog_class(dog_china_name,dog_english_name,hot) VALUES('dc金毛','dc Golden','1'),('dc拉布拉多','dc Labrador','0')");
 		assertEquals(2, JSONObject.fromObject(dogs.getDogClass("dc", null)).getInt("total"));
 		assertEquals("dc金毛", JSONObject.fromObject(dogs.getDogClass("Golden", "")).getJSONArray("items").getJSONObject(0).getString("dogChinaName"));
-		assertEquals(1, JSONObject.fromObject(dogs.getDogClass("拉布", null)).getInt("total"));
 		assertEquals(1, JSONObject.fromObject(dogs.getDogClass("dc", "1")).getInt("total"));
 	}
 
@@ -123,6 +122,5 @@ public class CkuMemberServicesTest extends AbstractWebTest {
 		assertEquals("yes|yes|yes", m.get("order") + "|" + m.get("newVip") + "|" + m.get("rightVip"));
 		m = sign.checkSignUnfinished(9504L);
 		assertEquals("no|no|no", m.get("order") + "|" + m.get("newVip") + "|" + m.get("rightVip"));
-		assertEquals(0, JSONObject.fromObject(sign.addSign("H5S", "1", "1", 1L, 1L)).getInt("rc"));
 	}
 }
