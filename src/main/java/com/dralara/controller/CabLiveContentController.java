@@ -123,6 +123,9 @@ public class CabLiveContentController{
 			_modelAndView.addObject("cabLiveContent", cabLiveContent);
 		} catch (ZAException e) {
 			e.printStackTrace();
+			_modelAndView = new ModelAndView("error");
+			_modelAndView.addObject("toPage", "live/listContent.do");
+			_modelAndView.addObject("message", e.getMessage());
 		}
 		
 		return _modelAndView;
@@ -185,8 +188,9 @@ public class CabLiveContentController{
 			
 			result = new RESTResponse("items", "ok");	
 			
-		} catch (ZAException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
+			result = new RESTResponse(e);
 		}
 		
 		ServletUtils.writeResponse(response, result);

@@ -123,6 +123,10 @@ public class UserController {
 	                              @RequestParam(value = "file", required = false) MultipartFile file) throws Exception {
 		RESTResponse result = null;
 		Long userId = UserService.verifyUserId(request);
+		if (file == null) {
+			ServletUtils.writeResponse(response, new RESTResponse(-2, "缺少参数: file"));
+			return;
+		}
 		//上传图片
 		//取文件原名
 		String fileName = file.getOriginalFilename();
@@ -146,6 +150,7 @@ public class UserController {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			result = new RESTResponse(e);
 		}
 		ServletUtils.writeResponse(response, result);
 	}

@@ -147,15 +147,15 @@ public class CabMyBoundServiceImpl {
 			}
 		
 			String token = TokenService.instance().registerToken(user.getId());
-			String provinceName="";
+			String provinceName=null;
 			if(user.getProvinceId()!=null){
 				provinceName =provinceMapper.getProvince(user.getProvinceId().toString());
 			}
-			String cityName = "";
+			String cityName = null;
 			if(user.getCityId()!=null){
 				cityName =cityMapper.getCity(user.getCityId().toString());
 			}
-			String areaName = "";
+			String areaName = null;
 			if(user.getAreaId()!=null){
 				areaName = areaMapper.getArea(user.getAreaId().toString());
 			}

@@ -50,6 +50,9 @@ public class CabPushServiceImpl {
 	//更改状态
 	public int changeStatus(Long id) {
 		CabPush cabPush = cabPushMapper.selectByPrimaryKey(id.intValue());
+		if (cabPush == null) {
+			return 0;
+		}
 		int i = cabPushMapper.changeStatus(id.intValue());
 		JpushNotification notification = new JpushNotification(cabPush.getContent(), "宠爱王国", new JpushExtras(cabPush.getType(), cabPush.getTypeId()+"").toMap());
 		 if(i>0){

@@ -73,15 +73,15 @@ public class UserServiceImpl extends BaseService<User> {
 
         String token = TokenService.instance().registerToken(user.getId());
         
-        String provinceName = "";
+        String provinceName = null;
         if(user.getProvinceId()!=null){
         	provinceName = provinceMapper.getProvince(user.getProvinceId().toString());
         }
-        String cityName = "";
+        String cityName = null;
         if(user.getCityId()!=null){
         	cityName = cityMapper.getCity(user.getCityId().toString());
         }
-        String areaName = "";
+        String areaName = null;
         if(user.getAreaId()!=null){
         	areaName = areaMapper.getArea(user.getAreaId().toString());
         }
@@ -152,7 +152,7 @@ public class UserServiceImpl extends BaseService<User> {
         user.setPhone(phone);
         user.setRegistIp(remoteAddr);
         user.setName(name);
-        user.setRealName("");
+        user.setRealName(StringUtils.defaultString(realname));
         int affected = userMapper.insertSelective(user);
         Debugger.doAssert(affected > 0, -6, "Failed to insert user model");
 
@@ -180,6 +180,7 @@ public class UserServiceImpl extends BaseService<User> {
     public void resetPassword(String username, String password, String phone, String code) throws Exception {
     	User user = userMapper.selectByUsername(username);
     	Debugger.doAssert(user != null, -20, "找不到用户");
+    	Debugger.doAssert(phone.equals(user.getPhone()), -9, "手机号与账户不符");
         validationCodeService.verifyCodeAndUse(phone, code);
         
         byte[] bytes = AESUtils.encrypt(password.getBytes());
@@ -198,7 +199,7 @@ public class UserServiceImpl extends BaseService<User> {
     	String cryptedPassword = user.getPassword();
     	byte[] content = Base64.getDecoder().decode(cryptedPassword);
         String realPassword = new String(AESUtils.decrypt(content));
-        Debugger.doAssert(realPassword.equalsIgnoreCase(old_password), -21, "原密码错误");
+        Debugger.doAssert(realPassword.equals(old_password), -21, "原密码错误");
         
         byte[] bytes = AESUtils.encrypt(new_password.getBytes());
         String encryptPassword = Base64.getEncoder().encodeToString(bytes);
@@ -298,16 +299,22 @@ public class UserServiceImpl extends BaseService<User> {
 
 		// 验证随机码是否有效
 		Debugger.doAssert((now.getTime() - user.getCodeTime().getTime()) < 600000, -41002, "验证超时");
+		Debugger.doAssert(uuid.equals(user.getRandomCode()), -41004, "随机码无效");
 		if (user.getRandomCode().equals(uuid)) {
 			CabThirdParty obj = cabThirdPartyMapper.selectByUserId(new Long(userId).intValue());
+			Debugger.doAssert(obj != null, -41005, "未绑定CKU会员");
 			if(obj!=null){
 				CkuDvUserModel ckuDvUserModel = ckuDvUserMapper.getckuMemberByUserId(obj.getCkuUserId());
+				Debugger.doAssert(ckuDvUserModel != null, -41005, "未绑定CKU会员");
 				List<CkuUser> list = ckuUserMapper.getUserMessage(ckuDvUserModel.getCkuId());
+				Debugger.doAssert(!list.isEmpty(), -41005, "未绑定CKU会员");
 				Debugger.doAssert(cardId.equals(list.get(0).getIdNum()), -41001, "身份证号不正确");
 				byte[] bytes = AESUtils.encrypt(payPsw.getBytes());
 				String encryptPassword = Base64.getEncoder().encodeToString(bytes);
 				user.setPayPassWord(encryptPassword);
 				user.setCardId(cardId);
+				// 随机码只能用一次
+				user.setRandomCode("");
 				userMapper.updateByPrimaryKeySelective(user);
 			}
 		}
@@ -320,9 +327,10 @@ public class UserServiceImpl extends BaseService<User> {
 		Date now = new Date();
 		Debugger.doAssert((now.getTime() - user.getCodeTime().getTime()) < 600000, -41002, "验证超时");
 
+		Debugger.doAssert(user.getPayPassWord() != null, -41006, "未设置支付密码");
 		byte[] content = Base64.getDecoder().decode(user.getPayPassWord());
 		String realPassword = new String(AESUtils.decrypt(content));
-		Debugger.doAssert(realPassword.equalsIgnoreCase(old_password), -21, "原密码错误");
+		Debugger.doAssert(realPassword.equals(old_password), -21, "原密码错误");
 
 		byte[] bytes = AESUtils.encrypt(new_password.getBytes());
 		String encryptPassword = Base64.getEncoder().encodeToString(bytes);
@@ -336,6 +344,7 @@ public class UserServiceImpl extends BaseService<User> {
 	//验证支付密码
 	public void validatePayPassWord(Long userId, String payPsw,String dynamic) throws Exception {
 		User user = userMapper.selectByPrimaryId(new Long(userId).intValue());
+		Debugger.doAssert(user.getPayPassWord() != null, -41006, "未设置支付密码");
 		byte[] content = Base64.getDecoder().decode(user.getPayPassWord());
 		String realPassword = new String(AESUtils.decrypt(content));
 		

@@ -52,8 +52,13 @@ public class UserControllerTest extends AppTest {
 		String u = "u" + uniq(), p = "139" + uniq();
 		register(u, p);
 		assertEquals(-21, call("/user/modify-password.do", "username", u, "old_password", "bad", "new_password", "secret2").getInt("rc"));
+		assertEquals(-21, call("/user/modify-password.do", "username", u, "old_password", "SECRET1", "new_password", "secret2").getInt("rc"));
 		assertEquals(0, call("/user/modify-password.do", "username", u, "old_password", "secret1", "new_password", "secret2").getInt("rc"));
 		assertEquals(0, login(u, "secret2").getInt("rc"));
+		// 验证码须发到该账户的手机号
+		String p2 = "139" + uniq();
+		register("v" + uniq(), p2);
+		assertEquals(-9, call("/user/reset-password.do", "username", u, "password", "secret9", "validation_code", code(p2), "phone", p2).getInt("rc"));
 		String c = code(p);
 		assertEquals(0, call("/user/reset-password.do", "username", u, "password", "secret3", "validation_code", c, "phone", p).getInt("rc"));
 		assertEquals(0, login(u, "secret3").getInt("rc"));
@@ -112,7 +117,10 @@ public class UserControllerTest extends AppTest {
 		String uuid = call("/user/validateIdentities.do", "token", t, "validation_code", code(p)).getString("uuid");
 		String set = "/user/setPayPassWord.do", check = "/user/validatePayPassWord.do";
 		assertEquals(-41001, call(set, "token", t, "cardId", "bad", "uuid", uuid, "payPsw", "654321").getInt("rc"));
+		assertEquals(-41004, call(set, "token", t, "cardId", "ID" + u, "uuid", "bad", "payPsw", "654321").getInt("rc"));
 		assertEquals(0, call(set, "token", t, "cardId", "ID" + u, "uuid", uuid, "payPsw", "654321").getInt("rc"));
+		// 随机码只能用一次
+		assertEquals(-41004, call(set, "token", t, "cardId", "ID" + u, "uuid", uuid, "payPsw", "000000").getInt("rc"));
 		assertEquals(0, call(check, "token", t, "payPsw", MD5Generator.generate("654321d"), "dynamic", "d").getInt("rc"));
 		assertEquals(-41003, call(check, "token", t, "payPsw", MD5Generator.generate("000000d"), "dynamic", "d").getInt("rc"));
 		assertEquals(0, call("/user/updatePayPassWord.do", "token", t, "uuid", uuid, "old_password", "654321", "new_password", "111111").getInt("rc"));
