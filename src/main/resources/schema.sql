@@ -179,9 +179,11 @@ CREATE TABLE cab_mymessage (
 CREATE TABLE oauth2_client (
 	client_id VARCHAR(64) NOT NULL PRIMARY KEY,
 	client_secret VARCHAR(64) NOT NULL,
-	client_name VARCHAR(64) NOT NULL
+	client_name VARCHAR(64) NOT NULL,
+	redirect_uri VARCHAR(255) NOT NULL
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-INSERT INTO oauth2_client (client_id, client_secret, client_name) VALUES ('cab-client', 'cab-secret', '爱宠宝');
+INSERT INTO oauth2_client (client_id, client_secret, client_name, redirect_uri)
+VALUES ('cab-client', 'cab-secret', '爱宠宝', 'http://localhost:8080/oauth2Client/');
 -- CKU 犬只, 展会, 展会报名, 订单与购物车, 支付方式
 CREATE TABLE cku_dog (
 	id INT AUTO_INCREMENT PRIMARY KEY,

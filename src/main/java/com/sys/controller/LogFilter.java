@@ -55,7 +55,8 @@ public class LogFilter implements Filter {
 		CkuMatchLoggerUtil.saveLoggerToDB(logger);
 		//end 记录操作日志
 		
-		if (uri.indexOf("login.jsp") > -1 || uri.indexOf("sys/login.do") > -1) {
+		String page = uri.substring(httpRequest.getContextPath().length());
+		if (page.equals("/login.jsp") || page.equals("/sys/login.do")) {
 			chain.doFilter(request, response);
 			return;
 		}

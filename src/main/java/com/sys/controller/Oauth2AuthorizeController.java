@@ -66,6 +66,10 @@ public class Oauth2AuthorizeController {
 			return new ResponseEntity(oAuthResponse.getBody(),
 					HttpStatus.valueOf(oAuthResponse.getResponseStatus()));
 		}
+		// 只跳转到客户端登记的回调地址
+		if (!oAuthService.checkRedirectUri(clientId, oAuthzRequest.getRedirectURI())) {
+			return errorResponse(HttpServletResponse.SC_BAD_REQUEST, "invalid_request", "未登记的回调地址");
+		}
 
 		String userInfo = "";
 		// 判断用户是否已经登录
@@ -86,7 +90,7 @@ public class Oauth2AuthorizeController {
 			OAuthIssuerImpl oAuthIssuerImpl = new OAuthIssuerImpl(
 					new MD5Generator());
 			authCode = oAuthIssuerImpl.authorizationCode();
-			oAuthService.addAuthCode(authCode, userInfo);
+			oAuthService.addAuthCode(clientId, authCode, userInfo);
 		}
 		// 进行 OAuth响应构建
 		OAuthASResponse.OAuthAuthorizationResponseBuilder builder = OAuthASResponse
@@ -121,7 +125,7 @@ public class Oauth2AuthorizeController {
 		if (!oAuthService.checkClientSecret(tokenRequest.getClientId(), tokenRequest.getClientSecret())) {
 			return errorResponse(HttpServletResponse.SC_BAD_REQUEST, "invalid_client", "无效的客户端");
 		}
-		String userInfo = oAuthService.consumeAuthCode(tokenRequest.getCode());
+		String userInfo = oAuthService.consumeAuthCode(tokenRequest.getClientId(), tokenRequest.getCode());
 		if (userInfo == null) {
 			return errorResponse(HttpServletResponse.SC_BAD_REQUEST, "invalid_grant", "无效的授权码");
 		}

@@ -85,7 +85,7 @@ public class Oauth2ClientController {
 		ModelAndView mav = new ModelAndView();
 		String authCode = request.getParameter("code");
 		if (!StringUtils.isEmpty(authCode)) {
-			System.out.printf("authCode===" + authCode);
+			System.out.print("authCode===" + authCode);
 			return mav;
 		}
 		OAuthClientRequest.AuthenticationRequestBuilder builder = OAuthClientRequest

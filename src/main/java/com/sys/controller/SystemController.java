@@ -2,6 +2,7 @@ package com.sys.controller;
 
 import com.zalravan.core.PageBeanResult;
 import com.zalravan.core.RESTResponse;
+import com.zalravan.util.Debugger;
 import com.zalravan.util.MD5Generator;
 import com.zalravan.util.PageBean;
 import com.zalravan.util.ServletUtils;
@@ -9,10 +10,10 @@ import com.sys.model.SysUser;
 import com.sys.service.SysUserServiceImpl;
 
 import java.io.IOException;
+import java.security.SecureRandom;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -40,13 +41,18 @@ public class SystemController{
 	@RequestMapping(value = "/addUser")
 	public ModelAndView addUser(HttpServletRequest request, HttpServletResponse response,SysUser sysUser,ModelMap modelMap) {
 		ModelAndView _mv = null;
+			SysUser sys = (SysUser) request.getSession().getAttribute("user");
+			if (sys == null || !Integer.valueOf(1).equals(sys.getRole())) {
+				modelMap.addAttribute("message", "无访问权限!");
+				return new ModelAndView("error", modelMap);
+			}
 			List<SysUser> list = sysUserService.selectByUserName(sysUser.getUserName());
 			if(list!=null&&list.size()>0){
 				modelMap.addAttribute("message", "添加用户失败!");
 				return _mv = new ModelAndView("error", modelMap);
 			}
-			Random rad = new Random();
-			String salt = rad.nextInt(1000)+"";
+			SecureRandom rad = new SecureRandom();
+			String salt = Long.toHexString(rad.nextLong());
 			sysUser.setUserSalt(salt);
 			sysUser.setCreateDate(new Date());
 			sysUser.setLoginCount(0);
@@ -95,6 +101,8 @@ public class SystemController{
     public void delUser(HttpServletRequest request,HttpServletResponse response,ModelMap modelMap) throws IOException{
 		RESTResponse result = null;
 		try{
+			SysUser sys = (SysUser) request.getSession().getAttribute("user");
+			Debugger.doAssert(sys != null && Integer.valueOf(1).equals(sys.getRole()), -1, "无访问权限!");
 			Long id = ServletUtils.getParameterLong(request, "id", 0L);
 			SysUser sysUser = sysUserService.selectByPrimaryKey(id);
 			if(sysUser!=null&&sysUser.getIsdel()==0){

@@ -4,6 +4,7 @@ public class Oauth2Client {
 	private String clientId;
 	private String clientSecret;
 	private String clientName;
+	private String redirectUri;
 
 	public String getClientId() {
 		return clientId;
@@ -27,5 +28,13 @@ public class Oauth2Client {
 
 	public void setClientName(String clientName) {
 		this.clientName = clientName;
+	}
+
+	public String getRedirectUri() {
+		return redirectUri;
+	}
+
+	public void setRedirectUri(String redirectUri) {
+		this.redirectUri = redirectUri;
 	}
 }

@@ -17,6 +17,7 @@ import org.apache.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * 消息服务类实现
@@ -70,6 +71,9 @@ public class MessageServiceImpl {
 			PushUtils.push_all_notification(notification);
 		} catch (Exception e) {
 			logger.error(e);
+			// 失败时回滚已改的状态, 并告知调用方
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+			i = 0;
 		}
 		return i;
 	}

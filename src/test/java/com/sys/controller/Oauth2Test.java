@@ -24,7 +24,8 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.web.servlet.DispatcherServlet;
 
 public class Oauth2Test extends AbstractWebTest {
-	static final String Q = "/oauth2/authorize.do?response_type=code&redirect_uri=http://localhost/cb&client_id=";
+	static final String CB = "http://localhost:8080/oauth2Client/getCode.do";
+	static final String Q = "/oauth2/authorize.do?response_type=code&redirect_uri=" + CB + "&client_id=";
 
 	private String user() throws Exception {
 		String name = "oa" + System.nanoTime();
@@ -33,10 +34,10 @@ public class Oauth2Test extends AbstractWebTest {
 		return name;
 	}
 
-	private ResultActions token(String code, String secret) throws Exception {
+	private ResultActions token(String code, String client, String secret) throws Exception {
 		return mvc.perform(post("/oauth2/accessToken.do").contentType(MediaType.APPLICATION_FORM_URLENCODED)
-				.param("grant_type", "authorization_code").param("client_id", "cab-client")
-				.param("client_secret", secret).param("redirect_uri", "http://localhost/cb").param("code", code));
+				.param("grant_type", "authorization_code").param("client_id", client)
+				.param("client_secret", secret).param("redirect_uri", CB).param("code", code));
 	}
 
 	@Test
@@ -47,17 +48,23 @@ public class Oauth2Test extends AbstractWebTest {
 		assertEquals("爱宠宝", ((Oauth2Client) client).getClientName());
 		mvc.perform(get(Q + "nope")).andExpect(status().isBadRequest())
 				.andExpect(content().string(containsString("invalid_client")));
+		// 未登记的回调地址: 不跳转
+		mvc.perform(post(Q.replace(CB, "http://localhost/cb") + "cab-client").param("username", name).param("password", "pw123"))
+				.andExpect(status().isBadRequest()).andExpect(content().string(containsString("invalid_request")));
 		mvc.perform(post(Q + "cab-client").param("username", name).param("password", "bad"))
 				.andExpect(view().name("oauth2login")).andExpect(request().attribute("error", containsString("登录失败")));
 
 		String loc = mvc.perform(post(Q + "cab-client").param("username", name).param("password", "pw123"))
 				.andReturn().getResponse().getRedirectedUrl();
-		assertTrue(loc, loc.startsWith("http://localhost/cb?code="));
+		assertTrue(loc, loc.startsWith(CB + "?code="));
 		String code = loc.substring(loc.indexOf("code=") + 5);
-		token(code, "bad").andExpect(status().isBadRequest()).andExpect(content().string(containsString("invalid_client")));
-		JSONObject t = json(token(code, "cab-secret"));
+		token(code, "cab-client", "bad").andExpect(status().isBadRequest()).andExpect(content().string(containsString("invalid_client")));
+		// 发给 cab-client 的授权码, 别的客户端换不到令牌
+		jdbc.update("INSERT IGNORE INTO oauth2_client VALUES ('other-client', 'other-secret', '其他', ?)", CB);
+		token(code, "other-client", "other-secret").andExpect(status().isBadRequest()).andExpect(content().string(containsString("invalid_grant")));
+		JSONObject t = json(token(code, "cab-client", "cab-secret"));
 		assertEquals(3600, t.getInt("expires_in"));
-		token(code, "cab-secret").andExpect(status().isBadRequest()).andExpect(content().string(containsString("invalid_grant")));
+		token(code, "cab-client", "cab-secret").andExpect(status().isBadRequest()).andExpect(content().string(containsString("invalid_grant")));
 
 		assertEquals("小白" + name, json(mvc.perform(get("/oauth2/userInfo.do?access_token=" + t.getString("access_token"))))
 				.getString("name"));

@@ -46,9 +46,14 @@ public class SystemControllerTest extends AbstractWebTest {
 		assertEquals(1L, (long) p.totalCount);
 		SysUser u = (SysUser) p.list.get(0);
 		assertEquals(name, u.getUserName());
-		// 角色 2 的管理员可以登录, 但不能查看管理员列表
-		mvc.perform(get("/sys/listUser.do").session(login(name, "pw", "success")))
+		// 角色 2 的管理员可以登录, 但不能查看、添加或删除管理员
+		MockHttpSession s2 = login(name, "pw", "success");
+		mvc.perform(get("/sys/listUser.do").session(s2))
 				.andExpect(view().name("error")).andExpect(model().attribute("message", "无访问权限!"));
+		mvc.perform(post("/sys/addUser.do").session(s2).param("userName", name + "x").param("password", "pw").param("role", "1"))
+				.andExpect(view().name("error")).andExpect(model().attribute("message", "无访问权限!"));
+		assertEquals(-1, json(mvc.perform(get("/sys/delUser.do").session(s2).param("id", "" + u.getUserId()))).get("rc"));
+		assertEquals(0, (int) jdbc.queryForObject("SELECT isdel FROM sys_user WHERE user_id=?", Integer.class, u.getUserId()));
 		assertEquals("success", json(mvc.perform(get("/sys/delUser.do").session(s).param("id", "" + u.getUserId()))).get("items"));
 		assertEquals(1, (int) jdbc.queryForObject("SELECT isdel FROM sys_user WHERE user_id=?", Integer.class, u.getUserId()));
 		login(name, "pw", "error");
