@@ -40,6 +40,7 @@ public class CkuLoginUserController {
             response.getWriter().write(result);
         } catch (Exception e) {
             logger.error(e);
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         }
     }
 }

@@ -93,6 +93,7 @@ public class CkuDogEnteredServiceImpl {
 		SimpleDateFormat df = new SimpleDateFormat("yyMMddHHmmss");
 		//dog数据的记载
 		List<CkuDog> dogList = ckuDogMapper.getMatchCost(pedigreeNum, null);
+		Debugger.doAssert(dogList.size() > 0, -41007, "犬只不存在");
 		//当前的userid
 		CabThirdParty cabThirdParty = cabThirdPartyMapper.selectByUserId(new Long(userId).intValue());
 		String dvUserId = "-1";
@@ -101,6 +102,7 @@ public class CkuDogEnteredServiceImpl {
 		}
 		//ckuid获取前准备
 		CkuDvUserModel ckuDvUserModel = ckuDvUserMapper.getckuMemberByUserId(dvUserId);
+		Debugger.doAssert(ckuDvUserModel != null, -41005, "未绑定CKU会员");
 		//主人信息获取
 		List<CkuUser> list = ckuUserMapper.getUserMessage(ckuDvUserModel.getCkuId());
 		//定义时间
@@ -289,6 +291,7 @@ public class CkuDogEnteredServiceImpl {
 			String dynamic) throws Exception {
 		//用户信息获取
 		User user = userMapper.selectByPrimaryId(new Long(userId).intValue());
+		Debugger.doAssert(user.getPayPassWord() != null, -41006, "未设置支付密码");
 		// AES解密密码
 		byte[] content = Base64.getDecoder().decode(user.getPayPassWord());
 		String realPassword = new String(AESUtils.decrypt(content));
@@ -317,7 +320,7 @@ public class CkuDogEnteredServiceImpl {
 		}
 		//余额
 		BigDecimal money = new BigDecimal(ckuMemberBalance.getMoneyAmount());
-		double amount = 0.0;
+		BigDecimal amount = BigDecimal.ZERO;
 		if(orderID.contains(",")){
 			//订单号的修改
 			String[] orderIds = orderID.split(",");
@@ -327,11 +330,11 @@ public class CkuDogEnteredServiceImpl {
 			for(int i = 0; i < orderIds.length; i++){
 				SPOrderInfo sPOrderInfo = sPOrderInfoMapper.selectByOrderID(orderIds[i],ckuUserId);
 				//余额修改
-				amount = money.subtract(sPOrderInfo.getSpPrices()).doubleValue();
+				amount = money.subtract(sPOrderInfo.getSpPrices());
 				//余额确认
-				Debugger.doAssert(amount > 0.0, -41000, "账户余额不足");
+				Debugger.doAssert(amount.signum() >= 0, -41000, "账户余额不足");
 				//余额更新
-				ckuMemberBalanMapper.updateMemberBalance(new BigDecimal(amount), ckuUserId);//扣款
+				ckuMemberBalanMapper.updateMemberBalance(amount, ckuUserId);//扣款
 				//下一笔订单从扣款后的余额继续扣
 				money = money.subtract(sPOrderInfo.getSpPrices());
 				//报名确认
@@ -370,11 +373,11 @@ public class CkuDogEnteredServiceImpl {
 			//订单数据获取
 			SPOrderInfo sPOrderInfo = sPOrderInfoMapper.selectByOrderID(orderID,ckuUserId);
 			//余额修改
-			amount = money.subtract(sPOrderInfo.getSpPrices()).doubleValue();
+			amount = money.subtract(sPOrderInfo.getSpPrices());
 			//余额确认
-			Debugger.doAssert(amount > 0.0, -41000, "账户余额不足");
+			Debugger.doAssert(amount.signum() >= 0, -41000, "账户余额不足");
 			//余额更新
-			ckuMemberBalanMapper.updateMemberBalance(new BigDecimal(amount), ckuUserId);//扣款
+			ckuMemberBalanMapper.updateMemberBalance(amount, ckuUserId);//扣款
 			//报名确认
 			ckuShowsBaoMingMapper.updateShowBaomingPayOut(orderID);//修改订单cku报名确认
 			//订单信息修改

@@ -22,6 +22,7 @@ import com.zalravan.model.OrderDetil;
 import com.zalravan.model.OrderDetilInfo;
 import com.zalravan.model.SPCarts;
 import com.zalravan.model.SPOrderInfo;
+import com.zalravan.util.Debugger;
 import com.zalravan.util.PageBean;
 
 import java.math.BigDecimal;
@@ -88,6 +89,7 @@ public class OrderServiceImpl {
 				
 				//创建详情对象
 				Integer pid=0;
+				boolean baoMing = false;
 				Integer pcount = 0;
 				String subjectName ="";
 				//获取下单时间
@@ -102,6 +104,7 @@ public class OrderServiceImpl {
 					for (SPCarts spCarts : cartList) {
 						pcount = spCarts.getPcount();
 						pid = spCarts.getPid();	
+						baoMing |= pid==45||pid==140||pid==141||pid==142;
 						CkuUserPayType payType = ckuUserPayTypeMapper.getPayType(pid);
 						subjectName = payType.getSubjectName();
 						OrderDetil detil=new OrderDetil(pid,subjectName,pcount);
@@ -113,8 +116,8 @@ public class OrderServiceImpl {
 				BigDecimal prices=ordersList.getSpPrices();
 				//订单的支付方式
 				String payWay = ckuUserPayListMapper.getMoneyWay(orderid);
-				//如果pid为报名类型 则增加此单
-				if(pid==45||pid==140||pid==141||pid==142){
+				//如果有报名类型的pid 则增加此单
+				if(baoMing){
 				CkuOrderInfo order=new CkuOrderInfo(time,orderid,detilList,prices,payWay,payState);
 				resultList.add(order);
 				}
@@ -131,6 +134,7 @@ public class OrderServiceImpl {
 				
 				//创建详情对象
 				Integer pid=0;
+				boolean baoMing = false;
 				Integer pcount = 0;
 				String subjectName ="";
 				//获取下单时间
@@ -145,6 +149,7 @@ public class OrderServiceImpl {
 					for (SPCarts spCarts : cartList) {
 						pcount = spCarts.getPcount();
 						pid = spCarts.getPid();	
+						baoMing |= pid==45||pid==140||pid==141||pid==142;
 						CkuUserPayType payType = ckuUserPayTypeMapper.getPayType(pid);
 						subjectName = payType.getSubjectName();
 						OrderDetil detil=new OrderDetil(pid,subjectName,pcount);
@@ -154,8 +159,8 @@ public class OrderServiceImpl {
 				}
 				//订单底部合计金额
 				BigDecimal prices=ordersList.getSpPrices();
-				//如果pid为报名类型 则增加此单
-				if(pid==45||pid==140||pid==141||pid==142){
+				//如果有报名类型的pid 则增加此单
+				if(baoMing){
 				CkuOrderInfo order=new CkuOrderInfo(time,orderid,detilList,prices,null,payState);
 				resultList.add(order);
 				}
@@ -177,6 +182,7 @@ public class OrderServiceImpl {
 		//如果是报名订单
 		if(typeId==45||typeId==140||typeId==141||typeId==142){	
 			CkuShowsBaoMing ckuShowsBaoMing = ckuShowsBaoMingMapper.getCkuDagId(orderId);
+			Debugger.doAssert(ckuShowsBaoMing != null, -4, "订单不存在");
 			//狗种
 			String ckuStudbookNum = ckuShowsBaoMing.getCkuStudbookNum();
 			//品种名
@@ -195,6 +201,7 @@ public class OrderServiceImpl {
 		}else{	
 			//其他订单，狗种id
 			CkuGjdl ckuGjdl = ckuGjdlMapper.getLoginType(orderId);
+			Debugger.doAssert(ckuGjdl != null, -4, "订单不存在");
 			//展会名称
 			StringBuffer sb = new StringBuffer();
 			sb.append(ckuGjdl.getPayout());

@@ -35,12 +35,16 @@ public class ServletUtils {
 
 	public static Long getParameterLong(HttpServletRequest request, String name, Long defaultValue) {
 		String value = getParameter(request, name, null);
-		return value == null ? defaultValue : Long.valueOf(value.trim());
+		return value == null ? defaultValue : getParameterLong(request, name);
 	}
 
 	public static Integer getParameterInt(HttpServletRequest request, String name, Integer defaultValue) {
 		String value = getParameter(request, name, null);
-		return value == null ? defaultValue : Integer.valueOf(value.trim());
+		try {
+			return value == null ? defaultValue : Integer.valueOf(value.trim());
+		} catch (NumberFormatException e) {
+			throw new ZAException(-3, "参数格式错误: " + name);
+		}
 	}
 
 	public static PageBean getParameterBean(HttpServletRequest request) {

@@ -46,7 +46,7 @@ public class CkuShowOrderTest extends AbstractWebTest {
 
 	@Test
 	public void enterAndPay() throws Exception {
-		member(9601, "H6A", 500);
+		member(9601, "H6A", 300);
 		String o1 = enter(9601, "H6Aa");
 		assertTrue(o1.endsWith("@H6A"));
 		assertEquals("H6Aa|8|100.0|G8|Rex|Max|Zhang|1", row("SELECT CONCAT_WS('|',b.show_num,payout,entry_fee,breed_group,dog_name,fdog_name,dog_owner_e,COUNT(*)) FROM cku_shows_baoming b WHERE running_number=?", o1));
@@ -55,17 +55,27 @@ public class CkuShowOrderTest extends AbstractWebTest {
 		String o2 = enter(9601, "H6Aa,H6Ab"), o3 = enter(9601, "H6Ab");
 		assertEquals("150.00", row("SELECT sp_prices FROM sp_order_info WHERE orderid=?", o2));
 		entered.eventBalancePayment(9601L, o1, "45", PW.toUpperCase(), "dyn");
-		assertEquals("400.0000", row("SELECT money_amount FROM cku_member_balance WHERE user_id=?", "H6A"));
-		assertEquals("1|1|1|100.0000|cku.org", row("SELECT CONCAT_WS('|',b.payout,o.payconfirm,c.payconfirm,l.money_amount,l.money_way) FROM cku_shows_baoming b JOIN sp_order_info o ON o.orderid=b.running_number JOIN sp_carts c ON c.orderid=b.running_number JOIN cku_user_pay_list l ON l.running_number=b.running_number WHERE b.running_number=?", o1));
-		entered.eventBalancePayment(9601L, o2 + "," + o3, "45,45", PW, "dyn");
 		assertEquals("200.0000", row("SELECT money_amount FROM cku_member_balance WHERE user_id=?", "H6A"));
+		assertEquals("1|1|1|100.0000|cku.org", row("SELECT CONCAT_WS('|',b.payout,o.payconfirm,c.payconfirm,l.money_amount,l.money_way) FROM cku_shows_baoming b JOIN sp_order_info o ON o.orderid=b.running_number JOIN sp_carts c ON c.orderid=b.running_number JOIN cku_user_pay_list l ON l.running_number=b.running_number WHERE b.running_number=?", o1));
+		// 余额正好够付
+		entered.eventBalancePayment(9601L, o2 + "," + o3, "45,45", PW, "dyn");
+		assertEquals("0.0000", row("SELECT money_amount FROM cku_member_balance WHERE user_id=?", "H6A"));
 		assertEquals("3", row("SELECT COUNT(*) FROM sp_order_info WHERE payconfirm='1' AND cku_id=?", "H6A"));
 		assertEquals("3", row("SELECT COUNT(*) FROM cku_user_pay_list WHERE user_id=?", "H6A"));
 	}
 
 	@Test
 	public void payRefusedAndCancel() throws Exception {
-		member(9602, "H6B", 150);
+		member(9602, "H6B", 149);
+		// 血统号查不到犬只, 或用户没有绑定 CKU 会员: 不能报名
+		for (String[] t : new String[][] { { "9602", "none", "-41007" }, { "9699", "H6BD", "-41005" } }) {
+			try {
+				entered.dogEventEntered(Long.valueOf(t[0]), "H6Ba", t[1], "detil", "baby");
+				fail();
+			} catch (ZAException e) {
+				assertEquals(t[2], "" + e.getCode());
+			}
+		}
 		String o = enter(9602, "H6Ba,H6Bb");
 		for (String[] t : new String[][] { { "bad", "-41003" }, { PW, "-41000" } }) {
 			try {
@@ -75,7 +85,7 @@ public class CkuShowOrderTest extends AbstractWebTest {
 				assertEquals(t[1], "" + e.getCode());
 			}
 		}
-		assertEquals("150.0000|0|0", row("SELECT CONCAT_WS('|',money_amount,(SELECT payconfirm FROM sp_order_info WHERE orderid=?),(SELECT COUNT(*) FROM cku_user_pay_list WHERE user_id='H6B')) FROM cku_member_balance WHERE user_id='H6B'", o));
+		assertEquals("149.0000|0|0", row("SELECT CONCAT_WS('|',money_amount,(SELECT payconfirm FROM sp_order_info WHERE orderid=?),(SELECT COUNT(*) FROM cku_user_pay_list WHERE user_id='H6B')) FROM cku_member_balance WHERE user_id='H6B'", o));
 		String rows = "SELECT CONCAT_WS('|',(SELECT COUNT(*) FROM cku_shows_baoming WHERE running_number=?1),(SELECT COUNT(*) FROM sp_order_info WHERE orderid=?1),(SELECT COUNT(*) FROM sp_carts WHERE orderid=?1))".replace("?1", "'" + o + "'");
 		entered.cancelTheOrder(9601L, o);
 		assertEquals("1|1|1", jdbc.queryForObject(rows, String.class));
@@ -106,6 +116,12 @@ public class CkuShowOrderTest extends AbstractWebTest {
 		PageBeanResult<CkuOrderInfo> r = orders.getOrderListByCkuId(9603, "0", new PageBean(0, 10));
 		CkuOrderInfo i = r.list.get(0);
 		assertEquals(o1 + "|150.00|北京自办展报名费|1|null|1", i.getOrderid() + "|" + i.getPrices() + "|" + i.getDetilList().get(0).getSubjectName() + "|" + i.getDetilList().get(0).getPcount() + "|" + i.getPayWay() + "|" + r.totalCount);
+		// 购物车最后一项不是报名类型的报名订单也列出
+		jdbc.update("INSERT IGNORE INTO cku_user_pay_type VALUES (1, '留样费')");
+		jdbc.update("INSERT INTO sp_order_info(orderid,cku_id,sp_prices,add_time) VALUES('H6Cmix','H6C',160,NOW() + INTERVAL 1 DAY)");
+		jdbc.update("INSERT INTO sp_carts(pid,orderid,cku_id,sp_price) VALUES(45,'H6Cmix','H6C',150),(1,'H6Cmix','H6C',10)");
+		r = orders.getOrderListByCkuId(9603, "0", new PageBean(0, 10));
+		assertEquals("H6Cmix|2|2", r.list.get(0).getOrderid() + "|" + r.list.get(0).getDetilList().size() + "|" + r.totalCount);
 		r = orders.getOrderListByCkuId(9603, "1", new PageBean(0, 10));
 		assertEquals(o2 + "|cku.org|1", r.list.get(0).getOrderid() + "|" + r.list.get(0).getPayWay() + "|" + r.totalCount);
 		OrderDetilInfo d = orders.getOrderDetil(o1, 45);
