@@ -38,8 +38,9 @@ public class OAuthServiceImpl {
 
 	/** 授权码与申请它的客户端绑定 */
 	public void addAuthCode(String clientId, String authCode, String userInfo) {
-		expire(clientId + " " + authCode);
-		authCodes.put(clientId + " " + authCode, userInfo);
+		String key = clientId + " " + authCode;
+		expire(key);
+		authCodes.put(key, userInfo);
 	}
 
 	/** 授权码只能由申请它的客户端用一次: 取出并删除, 无效时返回 null */
