@@ -36,7 +36,7 @@ public class CabMyBoundController {
 		RESTResponse result=null;
 		try {
 			Long userId = UserService.verifyUserId(request);
-			CabThirdParty obj = cabMyBoundService.getMyBoundMessage(new Long(userId).intValue());
+			CabThirdParty obj = cabMyBoundService.getMyBoundMessage(userId.intValue());
 			result = new RESTResponse("item", obj);
 		} catch (Exception e) {
 			//异常时返回服务异常
@@ -65,7 +65,7 @@ public class CabMyBoundController {
 		try {
 			Long userId = UserService.verifyUserId(request);
 			CabThirdParty cabThirdParty = new CabThirdParty();  
-			cabThirdParty.setCabUserId(new Long(userId).intValue());
+			cabThirdParty.setCabUserId(userId.intValue());
 			
 			cabMyBoundService.bindAccount(cabThirdParty, flag, value);
 			
@@ -96,7 +96,7 @@ public class CabMyBoundController {
 			Long userId = UserService.verifyUserId(request);
 			
 			CabThirdParty cabThirdParty = new CabThirdParty();  
-			cabThirdParty.setCabUserId(new Long(userId).intValue());
+			cabThirdParty.setCabUserId(userId.intValue());
 			
 			cabMyBoundService.unbindAccount(cabThirdParty, flag);
 			

@@ -132,7 +132,7 @@ public class CabMyBoundServiceImpl {
 				user.setAvatar(avatar);
 				userMapper.insertSelective(user);
 				ctp = new CabThirdParty();
-				ctp.setCabUserId(new Long(user.getId()).intValue());
+				ctp.setCabUserId(user.getId().intValue());
 				
 				if("wx".equals(type)) {
 					ctp.setWx(openId);

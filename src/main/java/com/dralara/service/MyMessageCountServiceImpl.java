@@ -36,7 +36,7 @@ public class MyMessageCountServiceImpl {
 		String dvUserId = "-1";
 
 		String ckuId="-1";
-		CabThirdParty cabThirdParty = cabThirdPartyMapper.selectByUserId(new Long(userId).intValue());
+		CabThirdParty cabThirdParty = cabThirdPartyMapper.selectByUserId(userId.intValue());
 		if (cabThirdParty != null) {
 			dvUserId = cabThirdParty.getCkuUserId();
 		}

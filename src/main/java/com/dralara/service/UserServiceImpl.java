@@ -158,7 +158,7 @@ public class UserServiceImpl extends BaseService<User> {
 
         
         CabThirdParty cabThirdParty = new CabThirdParty();
-        cabThirdParty.setCabUserId(new Long(user.getId()).intValue());
+        cabThirdParty.setCabUserId(user.getId().intValue());
         cabThirdPartyMapper.insertSelective(cabThirdParty);
         
         String token = TokenService.instance().registerToken(user.getId());
@@ -265,7 +265,7 @@ public class UserServiceImpl extends BaseService<User> {
     }
 
 	public int updateAvatar(Long userId, String resultOra) {
-		User user = userMapper.selectByPrimaryId(new Long(userId).intValue());
+		User user = userMapper.selectByPrimaryId(userId.intValue());
 		String oraAvatar = user.getAvatar();
 		user.setAvatar(resultOra);
 		int i = userMapper.updateByPrimaryKeySelective(user);
@@ -277,7 +277,7 @@ public class UserServiceImpl extends BaseService<User> {
 	}
 	public String validateIdentities(Long userId,String code) throws ZAException {
 		//通过当前登录用户信息中存储的phone确定验证码 
-		User user = userMapper.selectByPrimaryId(new Long(userId).intValue());
+		User user = userMapper.selectByPrimaryId(userId.intValue());
 		validationCodeService.verifyCodeAndUse(user.getPhone(), code);
 		
 		//生成随机码，存到数据库
@@ -294,14 +294,14 @@ public class UserServiceImpl extends BaseService<User> {
 			String payPsw) throws Exception {
 
 
-		User user = userMapper.selectByPrimaryId(new Long(userId).intValue());
+		User user = userMapper.selectByPrimaryId(userId.intValue());
 		Date now = new Date();
 
 		// 验证随机码是否有效
 		Debugger.doAssert((now.getTime() - user.getCodeTime().getTime()) < 600000, -41002, "验证超时");
 		Debugger.doAssert(uuid.equals(user.getRandomCode()), -41004, "随机码无效");
 		if (user.getRandomCode().equals(uuid)) {
-			CabThirdParty obj = cabThirdPartyMapper.selectByUserId(new Long(userId).intValue());
+			CabThirdParty obj = cabThirdPartyMapper.selectByUserId(userId.intValue());
 			Debugger.doAssert(obj != null, -41005, "未绑定CKU会员");
 			if(obj!=null){
 				CkuDvUserModel ckuDvUserModel = ckuDvUserMapper.getckuMemberByUserId(obj.getCkuUserId());
@@ -322,7 +322,7 @@ public class UserServiceImpl extends BaseService<User> {
 	
 	public void updatePayPassWord(Long userId, String old_password, String new_password,
 			String validation_code) throws Exception {
-		User user = userMapper.selectByPrimaryId(new Long(userId).intValue());
+		User user = userMapper.selectByPrimaryId(userId.intValue());
 
 		Date now = new Date();
 		Debugger.doAssert((now.getTime() - user.getCodeTime().getTime()) < 600000, -41002, "验证超时");
@@ -343,7 +343,7 @@ public class UserServiceImpl extends BaseService<User> {
 
 	//验证支付密码
 	public void validatePayPassWord(Long userId, String payPsw,String dynamic) throws Exception {
-		User user = userMapper.selectByPrimaryId(new Long(userId).intValue());
+		User user = userMapper.selectByPrimaryId(userId.intValue());
 		Debugger.doAssert(user.getPayPassWord() != null, -41006, "未设置支付密码");
 		byte[] content = Base64.getDecoder().decode(user.getPayPassWord());
 		String realPassword = new String(AESUtils.decrypt(content));

@@ -21,7 +21,7 @@ public class CkuDogClassServiceImpl {
 		resultModel.setItems(dogClassList);
 		resultModel.setRc(0);
 		resultModel.setMsg("返回正常结果");
-		resultModel.setTotal(new Long(dogClassList.size()));
+		resultModel.setTotal(Long.valueOf(dogClassList.size()));
 		return resultModel.getToJson();
 	}
 }

@@ -95,7 +95,7 @@ public class CkuDogEnteredServiceImpl {
 		List<CkuDog> dogList = ckuDogMapper.getMatchCost(pedigreeNum, null);
 		Debugger.doAssert(dogList.size() > 0, -41007, "犬只不存在");
 		//当前的userid
-		CabThirdParty cabThirdParty = cabThirdPartyMapper.selectByUserId(new Long(userId).intValue());
+		CabThirdParty cabThirdParty = cabThirdPartyMapper.selectByUserId(userId.intValue());
 		String dvUserId = "-1";
 		if(cabThirdParty != null){
 			dvUserId = cabThirdParty.getCkuUserId();
@@ -290,7 +290,7 @@ public class CkuDogEnteredServiceImpl {
 	public void eventBalancePayment(Long userId, String orderID,String pid,String payPsw, 
 			String dynamic) throws Exception {
 		//用户信息获取
-		User user = userMapper.selectByPrimaryId(new Long(userId).intValue());
+		User user = userMapper.selectByPrimaryId(userId.intValue());
 		Debugger.doAssert(user.getPayPassWord() != null, -41006, "未设置支付密码");
 		// AES解密密码
 		byte[] content = Base64.getDecoder().decode(user.getPayPassWord());
@@ -302,7 +302,7 @@ public class CkuDogEnteredServiceImpl {
 		
 		String dvUserId = "-1";
 		String ckuUserId = "-1";
-		CabThirdParty cabThirdParty = cabThirdPartyMapper.selectByUserId(new Long(userId).intValue());
+		CabThirdParty cabThirdParty = cabThirdPartyMapper.selectByUserId(userId.intValue());
 		if(cabThirdParty != null){
 			dvUserId = cabThirdParty.getCkuUserId();
 		}
@@ -416,8 +416,8 @@ public class CkuDogEnteredServiceImpl {
 
 	@Transactional
 	public void cancelTheOrder(Long userId,String orderID) {
-		ckuShowsBaoMingMapper.deleteByOrderId(new Long(userId).intValue(),orderID);
-		sPCartsMapper.deleteByOrderId(new Long(userId).intValue(),orderID);
-		sPOrderInfoMapper.deleteByOrderId(new Long(userId).intValue(),orderID);
+		ckuShowsBaoMingMapper.deleteByOrderId(userId.intValue(),orderID);
+		sPCartsMapper.deleteByOrderId(userId.intValue(),orderID);
+		sPOrderInfoMapper.deleteByOrderId(userId.intValue(),orderID);
 	}
 }

@@ -95,9 +95,7 @@ public class CkuDvUserServiceImpl {
 					user.setName(ckuDvUserModel.getUserName());
 					userMapper.insertSelective(user);
 					CabThirdParty cabThirdParty = new CabThirdParty();
-					Long s=new Long(user.getId().longValue());
-					Integer nid=s.intValue();
-					cabThirdParty.setCabUserId(nid);
+					cabThirdParty.setCabUserId(user.getId().intValue());
 					cabThirdParty.setCkuUserId(ckuDvUserModel.getUserId());
 					cabThirdPartyMapper.insertSelective(cabThirdParty);
 					user.setAge("0");

@@ -41,7 +41,7 @@ public class CkuMatchSignServiceImpl {
 		String dvUserId="-1";
 		String ckuId="-1";
 		Map<String, String> map =new HashMap<String, String>();
-		CabThirdParty cabThirdParty=cabThirdPartyMapper.selectByUserId(new Long(userId.longValue()).intValue());
+		CabThirdParty cabThirdParty=cabThirdPartyMapper.selectByUserId(userId.intValue());
 		if(cabThirdParty!=null)dvUserId=cabThirdParty.getCkuUserId();
 		CkuDvUserModel ckuDvUserModel=ckuDvUserMapper.getckuMemberByUserId(dvUserId);
 		if(ckuDvUserModel!=null)ckuId=ckuDvUserModel.getCkuId();
