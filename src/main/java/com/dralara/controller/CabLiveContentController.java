@@ -38,7 +38,7 @@ public class CabLiveContentController{
 	 * @return
 	 */
 	@RequestMapping("/listContent")	
-	public ModelAndView listUser(HttpServletRequest request,HttpServletResponse response){
+	public ModelAndView listContent(HttpServletRequest request,HttpServletResponse response){
 
 		PageBean pb = ServletUtils.getParameterBeanWith10(request);
 		String contentTitle = ServletUtils.getParameter(request, "title", null);
@@ -57,14 +57,14 @@ public class CabLiveContentController{
 	@RequestMapping("/preAddContent")
 	public ModelAndView preAddContent(HttpServletRequest request,HttpServletResponse response){
 		
-		ModelAndView _modelAndView = new ModelAndView("live/addContent");
+		ModelAndView modelAndView = new ModelAndView("live/addContent");
 		CabLiveContent cabLiveContent = new CabLiveContent();
 		
-		return _modelAndView.addObject("cabLiveContent", cabLiveContent);
+		return modelAndView.addObject("cabLiveContent", cabLiveContent);
 	}
 	
 	@InitBinder  
-    public void InitBinder(ServletRequestDataBinder bin) {  
+    public void initBinder(ServletRequestDataBinder bin) {  
         bin.registerCustomEditor(Date.class, new CustomDateEditor( new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), true));  
     }  
 	
@@ -115,20 +115,20 @@ public class CabLiveContentController{
 	@RequestMapping("/preUpdateContent")
 	public ModelAndView preUpdateContent(HttpServletRequest request,HttpServletResponse response){
 		
-		ModelAndView _modelAndView = new ModelAndView("live/updateContent");
+		ModelAndView modelAndView = new ModelAndView("live/updateContent");
 		
 		try {
 			Long id =ServletUtils.getParameterLong(request, "id");
 			CabLiveContent cabLiveContent = cabLiveContentService.selectByPrimaryKey(id);
-			_modelAndView.addObject("cabLiveContent", cabLiveContent);
+			modelAndView.addObject("cabLiveContent", cabLiveContent);
 		} catch (ZAException e) {
 			e.printStackTrace();
-			_modelAndView = new ModelAndView("error");
-			_modelAndView.addObject("toPage", "live/listContent.do");
-			_modelAndView.addObject("message", e.getMessage());
+			modelAndView = new ModelAndView("error");
+			modelAndView.addObject("toPage", "live/listContent.do");
+			modelAndView.addObject("message", e.getMessage());
 		}
 		
-		return _modelAndView;
+		return modelAndView;
 	}
 	/**
 	 * 修改视频内容
@@ -139,7 +139,7 @@ public class CabLiveContentController{
 	 * @return
 	 */
 	@RequestMapping("/updateContent")
-	public ModelAndView updateContent(HttpServletRequest request,HttpServletResponse respons,CabLiveContent cabLiveContent,ModelMap modelMap){
+	public ModelAndView updateContent(HttpServletRequest request,HttpServletResponse response,CabLiveContent cabLiveContent,ModelMap modelMap){
 		cabLiveContent.setCreateDate(new Date());
 		
 		String checkResult = CabLiveContent.isBaseCheck(cabLiveContent);

@@ -36,7 +36,7 @@ public class CabPushController {
 	public CabPushServiceImpl cabPushService;
 	
 	@InitBinder  
-    public void InitBinder(ServletRequestDataBinder bin) {  
+    public void initBinder(ServletRequestDataBinder bin) {  
         bin.registerCustomEditor(Date.class, new CustomDateEditor( new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"), true));  
     }
 	
@@ -50,11 +50,10 @@ public class CabPushController {
 	  */
 	@RequestMapping("/getList")	
 	public ModelAndView getList(HttpServletResponse response,HttpServletRequest request,ModelMap modelMap) throws IOException {
-		request.getSession().getAttribute("user");
 		String content = ServletUtils.getParameter(request, "content", null);
 		PageBean pb = ServletUtils.getParameterBean(request);
-		PageBeanResult<CabPush> s = cabPushService.getList(content,pb);
-		modelMap.addAttribute("pageList", s);
+		PageBeanResult<CabPush> pageList = cabPushService.getList(content,pb);
+		modelMap.addAttribute("pageList", pageList);
 		SysUser user = (SysUser)request.getSession().getAttribute("user");
 		modelMap.addAttribute("user", user);
 		ModelAndView mv = new ModelAndView("admin/cabPush/cabPushList",modelMap);
@@ -119,7 +118,7 @@ public class CabPushController {
 	 * @throws IOException
 	 */
 	@RequestMapping("/updateCabPush")	
-	public ModelAndView updateCaiPan(HttpServletResponse response,HttpServletRequest request,CabPush cabPush,ModelMap modelMap) throws IOException {
+	public ModelAndView updateCabPush(HttpServletResponse response,HttpServletRequest request,CabPush cabPush,ModelMap modelMap) throws IOException {
 		int i = cabPushService.updateCabPush(cabPush);
 		String result = i > 0?"success":"error";
 		modelMap.addAttribute("toPage", "cabPush/getList.do");

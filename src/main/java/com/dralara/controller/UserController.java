@@ -119,7 +119,7 @@ public class UserController {
 	 * @throws Exception
 	 */
 	@RequestMapping("/update_avatar")
-	public void api_update_avater(HttpServletResponse response, HttpServletRequest request,
+	public void api_update_avatar(HttpServletResponse response, HttpServletRequest request,
 	                              @RequestParam(value = "file", required = false) MultipartFile file) throws Exception {
 		RESTResponse result = null;
 		Long userId = UserService.verifyUserId(request);
@@ -135,16 +135,16 @@ public class UserController {
 		String fileNameEnd = lastIndex >= 0 ? fileName.substring(lastIndex) : "";
 		//设置文件新名称 = UUID + 文件名后缀
 		String newFileName = UUID.randomUUID()+fileNameEnd;
-		String resultOra = "";
+		String avatarUrl = "";
 		try {
 			//以byte流形式上传
-			resultOra = ImageFtp.uploadBytes(ImageFtp.AVATAR_PATH_TEST, newFileName, file.getBytes());
+			avatarUrl = ImageFtp.uploadBytes(ImageFtp.AVATAR_PATH_TEST, newFileName, file.getBytes());
 			//更新数据库
-			int user = userService.updateAvatar(userId, resultOra);
-			if (user > 0) {
-				result = new RESTResponse("items", resultOra);
+			int affected = userService.updateAvatar(userId, avatarUrl);
+			if (affected > 0) {
+				result = new RESTResponse("items", avatarUrl);
 			} else {
-				resultOra = "";
+				avatarUrl = "";
 				result = new RESTResponse(-1, "上传头像失败");
 			}
 

@@ -40,19 +40,19 @@ public class LogFilter implements Filter {
 		HttpServletRequest httpRequest = (HttpServletRequest) request;
 		HttpServletResponse httpResponse = (HttpServletResponse) response;
 		String uri = httpRequest.getRequestURI();
-		HttpSession httpSession = ((HttpServletRequest) request).getSession();
+		HttpSession httpSession = httpRequest.getSession();
 		logger.info("uri========"+uri+";params========"+httpRequest.getParameterMap()+"====");
 		//记录操作日志
-		CkuMatchLogger logger = new CkuMatchLogger();
-		logger.setAddTime(new Date());
-		logger.setId(UUID.randomUUID().toString());
-		logger.setMethod(httpRequest.getMethod());
-		logger.setUrl(uri);
-		logger.setRemoteAddr(httpRequest.getRemoteAddr().toString());
+		CkuMatchLogger operationLog = new CkuMatchLogger();
+		operationLog.setAddTime(new Date());
+		operationLog.setId(UUID.randomUUID().toString());
+		operationLog.setMethod(httpRequest.getMethod());
+		operationLog.setUrl(uri);
+		operationLog.setRemoteAddr(httpRequest.getRemoteAddr());
 		if(null!=httpSession && null!=httpSession.getAttribute("userId"))
-			logger.setUserId(httpSession.getAttribute("userId").toString());
-		logger.setParam(httpRequest.getParameterMap().toString());
-		CkuMatchLoggerUtil.saveLoggerToDB(logger);
+			operationLog.setUserId(httpSession.getAttribute("userId").toString());
+		operationLog.setParam(httpRequest.getParameterMap().toString());
+		CkuMatchLoggerUtil.saveLoggerToDB(operationLog);
 		//end 记录操作日志
 		
 		String page = uri.substring(httpRequest.getContextPath().length());
@@ -67,9 +67,8 @@ public class LogFilter implements Filter {
 		}
 
 		// 重定向
-		String contenxtPath = ((HttpServletRequest) request).getContextPath();
-		String path = ((HttpServletRequest) request).getServletPath();
-		httpResponse.sendRedirect(contenxtPath + "/login.jsp");
+		String contextPath = httpRequest.getContextPath();
+		httpResponse.sendRedirect(contextPath + "/login.jsp");
 	}
 
 	@Override

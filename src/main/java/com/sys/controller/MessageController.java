@@ -51,8 +51,8 @@ public class MessageController {
 		}
 		String title = ServletUtils.getParameter(request, "title", null);
 		PageBean pb = ServletUtils.getParameterBean(request);
-		PageBeanResult<CabMymessage>  s = messageService.getList(type,title,pb);
-		modelMap.addAttribute("pageList", s);
+		PageBeanResult<CabMymessage> pageList = messageService.getList(type,title,pb);
+		modelMap.addAttribute("pageList", pageList);
 		
 		SysUser user = (SysUser)request.getSession().getAttribute("user") ;
 		modelMap.addAttribute("user", user);

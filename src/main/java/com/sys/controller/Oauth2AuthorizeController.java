@@ -96,7 +96,7 @@ public class Oauth2AuthorizeController {
 		OAuthASResponse.OAuthAuthorizationResponseBuilder builder = OAuthASResponse
 				.authorizationResponse(request,
 						HttpServletResponse.SC_FOUND);
-		// 设置建权码
+		// 设置授权码
 		builder.setCode(authCode);
 		// 构建响应
 		String redirectURI = oAuthzRequest.getParam("redirect_uri");

@@ -40,7 +40,7 @@ public class SystemController{
 
 	@RequestMapping(value = "/addUser")
 	public ModelAndView addUser(HttpServletRequest request, HttpServletResponse response,SysUser sysUser,ModelMap modelMap) {
-		ModelAndView _mv = null;
+		ModelAndView mv = null;
 			SysUser sys = (SysUser) request.getSession().getAttribute("user");
 			if (sys == null || !Integer.valueOf(1).equals(sys.getRole())) {
 				modelMap.addAttribute("message", "无访问权限!");
@@ -49,31 +49,31 @@ public class SystemController{
 			List<SysUser> list = sysUserService.selectByUserName(sysUser.getUserName());
 			if(list!=null&&list.size()>0){
 				modelMap.addAttribute("message", "添加用户失败!");
-				return _mv = new ModelAndView("error", modelMap);
+				return new ModelAndView("error", modelMap);
 			}
-			SecureRandom rad = new SecureRandom();
-			String salt = Long.toHexString(rad.nextLong());
+			SecureRandom random = new SecureRandom();
+			String salt = Long.toHexString(random.nextLong());
 			sysUser.setUserSalt(salt);
 			sysUser.setCreateDate(new Date());
 			sysUser.setLoginCount(0);
 			sysUser.setIsdel(0);
-			String m5pwd= MD5Generator.generate(sysUser.getPassword()+salt);
-			sysUser.setPassword(m5pwd);
+			String md5Password= MD5Generator.generate(sysUser.getPassword()+salt);
+			sysUser.setPassword(md5Password);
 	    	sysUserService.insertSelective(sysUser);
 			modelMap.addAttribute("toPage", "sys/listUser.do");
 			modelMap.addAttribute("message", "添加用户成功!");
 			//返回结果视图
-			_mv = new ModelAndView("success", modelMap);
+			mv = new ModelAndView("success", modelMap);
 			
 				
-		return _mv;
+		return mv;
 	}	
 	@RequestMapping(value = "/preAddUser")
 	public ModelAndView preAddUser() {
-		ModelAndView _modelAndView = new ModelAndView("sys/user/addUser");
+		ModelAndView modelAndView = new ModelAndView("sys/user/addUser");
 		SysUser sysUser = new SysUser();
-        _modelAndView.addObject("sysUser", sysUser);
-		return _modelAndView;
+        modelAndView.addObject("sysUser", sysUser);
+		return modelAndView;
 	}	
 	
 	
@@ -86,8 +86,8 @@ public class SystemController{
 		if(sys!=null&&sys.getRole()==1){
 			String userName = ServletUtils.getParameter(request, "userName", null);
 			PageBean pb = ServletUtils.getParameterBean(request);
-			PageBeanResult<SysUser> s = sysUserService.selectAll(userName, pb);
-	        modelMap.addAttribute("pageList", s);
+			PageBeanResult<SysUser> pageList = sysUserService.selectAll(userName, pb);
+	        modelMap.addAttribute("pageList", pageList);
 			mv = new ModelAndView("sys/user/listUser",modelMap);	        
 		}else{
 	        modelMap.addAttribute("message", "无访问权限!");
@@ -129,8 +129,8 @@ public class SystemController{
 		   		result = new ModelAndView("error", modelMap);
 			}else{
 			    String password = (String) params.get("password");
-				String m5pwd= MD5Generator.generate(password+list.get(0).getUserSalt());
-				if(m5pwd.equals(list.get(0).getPassword())){
+				String md5Password= MD5Generator.generate(password+list.get(0).getUserSalt());
+				if(md5Password.equals(list.get(0).getPassword())){
 						SysUser sysUser = list.get(0);
 					    modelMap.addAttribute("toPage", "index.jsp");
 					    modelMap.addAttribute("message", "登陆成功!");

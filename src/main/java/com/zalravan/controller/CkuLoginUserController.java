@@ -30,12 +30,11 @@ public class CkuLoginUserController {
      */
     @RequestMapping("/login")
     @ResponseBody
-    public void addSign(@RequestParam(value = "userName", required = false) String userName, @RequestParam(value = "pwd", required = false) String pwd, HttpServletResponse response, HttpServletRequest request) {
+    public void login(@RequestParam(value = "userName", required = false) String userName, @RequestParam(value = "pwd", required = false) String pwd, HttpServletResponse response, HttpServletRequest request) {
         try {
             response.setCharacterEncoding("UTF-8");
             response.setContentType("text/html");
             HttpSession session = request.getSession();
-            Object cUserIds = session.getAttribute("userId");
             String result = this.ckuLoginUserService.login(request,userName, pwd);
             response.getWriter().write(result);
         } catch (Exception e) {
