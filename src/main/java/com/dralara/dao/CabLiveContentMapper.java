@@ -28,5 +28,5 @@ public interface CabLiveContentMapper extends BaseDAOMapper<CabLiveContent> {
 
     List<CabLiveContent> selectAll(@Param("title")String title,@Param("start") Long start,@Param("limit") Long limit);
 
-    Long selectCount(String contentType);
+    Long selectCount(String title);
 }

@@ -40,7 +40,7 @@ public class MyMessageCountServiceImpl {
 		if (cabThirdParty != null) {
 			dvUserId = cabThirdParty.getCkuUserId();
 		}
-		CkuDvUserModel ckuDvUserModel = ckuDvUserMapper.getckuMemberByUserId(dvUserId);// 根据用户ID 查找会员信息
+		CkuDvUserModel ckuDvUserModel = ckuDvUserMapper.getCkuMemberByUserId(dvUserId);// 根据用户ID 查找会员信息
 		if(ckuDvUserModel!=null){
 			ckuId=ckuDvUserModel.getCkuId();
 		}

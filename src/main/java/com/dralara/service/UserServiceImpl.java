@@ -104,7 +104,7 @@ public class UserServiceImpl extends BaseService<User> {
 		if(cabThirdParty!=null){
 			dvUserId = cabThirdParty.getCkuUserId();
 		}
-		CkuDvUserModel ckuDvUserModel =ckuDvUserMapper.getckuMemberByUserId(dvUserId);
+		CkuDvUserModel ckuDvUserModel =ckuDvUserMapper.getCkuMemberByUserId(dvUserId);
 		if (ckuDvUserModel!=null){
 			ckuUserId =ckuDvUserModel.getCkuId();
 		}
@@ -304,7 +304,7 @@ public class UserServiceImpl extends BaseService<User> {
 			CabThirdParty obj = cabThirdPartyMapper.selectByUserId(userId.intValue());
 			Debugger.doAssert(obj != null, -41005, "未绑定CKU会员");
 			if(obj!=null){
-				CkuDvUserModel ckuDvUserModel = ckuDvUserMapper.getckuMemberByUserId(obj.getCkuUserId());
+				CkuDvUserModel ckuDvUserModel = ckuDvUserMapper.getCkuMemberByUserId(obj.getCkuUserId());
 				Debugger.doAssert(ckuDvUserModel != null, -41005, "未绑定CKU会员");
 				List<CkuUser> list = ckuUserMapper.getUserMessage(ckuDvUserModel.getCkuId());
 				Debugger.doAssert(!list.isEmpty(), -41005, "未绑定CKU会员");

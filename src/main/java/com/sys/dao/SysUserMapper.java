@@ -10,6 +10,6 @@ import org.apache.ibatis.annotations.Param;
 public interface SysUserMapper extends BaseDAOMapper<SysUser>
 {
 	public List<SysUser> selectByUserName(String userName);
-	public List<SysUser> selectAll(@Param("userName") String userName,@Param("limit") long limit,@Param("count") long count);
+	public List<SysUser> selectAll(@Param("userName") String userName,@Param("limit") long limit,@Param("start") long start);
 	public Long selectCount(@Param("userName") String userName);
 }

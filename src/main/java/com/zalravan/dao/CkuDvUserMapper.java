@@ -6,5 +6,5 @@ import org.apache.ibatis.annotations.Param;
 
 public interface CkuDvUserMapper {
     CkuDvUserModel ckuMemberLogin(@Param("userName") String userName);
-    CkuDvUserModel getckuMemberByUserId(@Param("userId") String userId);
+    CkuDvUserModel getCkuMemberByUserId(@Param("userId") String userId);
 }

@@ -23,5 +23,5 @@ public interface CkuLoginUserMapper {
 
     int updateByPrimaryKey(CkuLoginUser record);
 
-    CkuLoginUser seachForNamePwd(@Param("userName")String userName,@Param("pwdMd5") String pwdMd5);
+    CkuLoginUser searchForNamePwd(@Param("userName")String userName,@Param("pwdMd5") String pwdMd5);
 }

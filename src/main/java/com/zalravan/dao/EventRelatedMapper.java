@@ -13,13 +13,13 @@ public interface EventRelatedMapper {
 
     List<EventRelatedModel> getEventCount();
 
-    List<EventRelatedModel> getSpecificEvent(@Param("showLocation")String showName,@Param("ids")String ids);
-    List<EventRelatedModel> getTrunkEventInfo(@Param("showLocation")String ids);
-    List<CkuMatchSponsor> getSponsorInfo(@Param("organizer")String ids);
-    EventRelatedModel getSpecificEventByShowNum(@Param("showNum")String ids);
-    EventRelatedModel getSpecificEventByShowNums(@Param("showNums")String ids);
+    List<EventRelatedModel> getSpecificEvent(@Param("showLocation")String showLocation,@Param("ids")String ids);
+    List<EventRelatedModel> getTrunkEventInfo(@Param("showLocation")String showLocation);
+    List<CkuMatchSponsor> getSponsorInfo(@Param("organizer")String organizer);
+    EventRelatedModel getSpecificEventByShowNum(@Param("showNum")String showNum);
+    EventRelatedModel getSpecificEventByShowNums(@Param("showNums")String showNums);
     int updateMatchToTop(@Param("showLocation")String showLocation,@Param("isTop")Integer isTop);
     List<EventRelatedModel> getTopMatch(@Param("start")Integer start,@Param("limit")Integer limit);
-    String getMatchByAdress(@Param("id")String id);
+    String getMatchByAddress(@Param("id")String id);
     String getMatchImage(@Param("id")String id);
 }

@@ -25,7 +25,7 @@ public interface SPOrderInfoMapper {
     Long getCount(@Param("ckuId") String ckuId, @Param("PayConfirm")String PayConfirm);
 
     SPOrderInfo selectByOrderID(@Param("OrderID")String OrderID, @Param("ckuId") String ckuId);
-    int updateOrderPayConfim(@Param("orderID")String orderID);
+    int updateOrderPayConfirm(@Param("orderID")String orderID);
     int deleteByOrderId(@Param("userId") Integer userId, @Param("orderId")String orderId);
      int checkSignUnfinished(@Param("ckuId")String ckuId);
      long getCountByUnPay(@Param("ckuId") String ckuId);

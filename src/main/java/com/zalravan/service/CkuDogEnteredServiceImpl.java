@@ -101,7 +101,7 @@ public class CkuDogEnteredServiceImpl {
 			dvUserId = cabThirdParty.getCkuUserId();
 		}
 		//ckuid获取前准备
-		CkuDvUserModel ckuDvUserModel = ckuDvUserMapper.getckuMemberByUserId(dvUserId);
+		CkuDvUserModel ckuDvUserModel = ckuDvUserMapper.getCkuMemberByUserId(dvUserId);
 		Debugger.doAssert(ckuDvUserModel != null, -41005, "未绑定CKU会员");
 		//主人信息获取
 		List<CkuUser> list = ckuUserMapper.getUserMessage(ckuDvUserModel.getCkuId());
@@ -307,7 +307,7 @@ public class CkuDogEnteredServiceImpl {
 			dvUserId = cabThirdParty.getCkuUserId();
 		}
 		//ckuid获取前准备
-		CkuDvUserModel ckuDvUserModel = ckuDvUserMapper.getckuMemberByUserId(dvUserId);
+		CkuDvUserModel ckuDvUserModel = ckuDvUserMapper.getCkuMemberByUserId(dvUserId);
 		if(ckuDvUserModel != null){
 			ckuUserId = ckuDvUserModel.getCkuId();
 		}
@@ -340,7 +340,7 @@ public class CkuDogEnteredServiceImpl {
 				//报名确认
 				ckuShowsBaoMingMapper.updateShowBaomingPayOut(orderIds[i]);//修改订单cku报名确认
 				//订单信息修改
-				sPOrderInfoMapper.updateOrderPayConfim(orderIds[i]);//修改订单表订单状态
+				sPOrderInfoMapper.updateOrderPayConfirm(orderIds[i]);//修改订单表订单状态
 				//订单确认
 				sPCartsMapper.updateSPCartsPayConfirm(orderIds[i]);//修改订单表支付状态
 				//付款详细
@@ -381,7 +381,7 @@ public class CkuDogEnteredServiceImpl {
 			//报名确认
 			ckuShowsBaoMingMapper.updateShowBaomingPayOut(orderID);//修改订单cku报名确认
 			//订单信息修改
-			sPOrderInfoMapper.updateOrderPayConfim(orderID);//修改订单表订单状态
+			sPOrderInfoMapper.updateOrderPayConfirm(orderID);//修改订单表订单状态
 			//订单确认
 			sPCartsMapper.updateSPCartsPayConfirm(orderID);//修改订单表支付状态
 			//付款详细

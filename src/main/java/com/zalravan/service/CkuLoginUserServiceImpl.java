@@ -36,7 +36,7 @@ public class CkuLoginUserServiceImpl {
 		}else{
 			String pwdMd5=madeMD5forPW(pwd).toLowerCase();
 			//获取登陆用户模型
-			CkuLoginUser ckuLoginUser =ckuLoginUserMapper.seachForNamePwd(userName, pwdMd5);
+			CkuLoginUser ckuLoginUser =ckuLoginUserMapper.searchForNamePwd(userName, pwdMd5);
 			if(ckuLoginUser == null){
 				resultModel.setRc(1);
 				resultModel.setMsg("用户不存在！");

@@ -43,7 +43,7 @@ public class CkuMatchSignServiceImpl {
 		Map<String, String> map =new HashMap<String, String>();
 		CabThirdParty cabThirdParty=cabThirdPartyMapper.selectByUserId(userId.intValue());
 		if(cabThirdParty!=null)dvUserId=cabThirdParty.getCkuUserId();
-		CkuDvUserModel ckuDvUserModel=ckuDvUserMapper.getckuMemberByUserId(dvUserId);
+		CkuDvUserModel ckuDvUserModel=ckuDvUserMapper.getCkuMemberByUserId(dvUserId);
 		if(ckuDvUserModel!=null)ckuId=ckuDvUserModel.getCkuId();
 		int i = sPOrderInfoMapper.checkSignUnfinished(ckuId);
 		map.put("order", i>0?"yes":"no");

@@ -42,7 +42,7 @@ public class CkuMemberBalanceServiceImpl {
 		CabThirdParty cabThirdParty = cabThirdPartyMapper.selectByUserId(userId);
 		if(cabThirdParty != null){dvUserId = cabThirdParty.getCkuUserId();}
 		//根据第三方关联表获取到的用户ID 查出用户
-		CkuDvUserModel ckuDvUserModel = ckuDvUserMapper.getckuMemberByUserId(dvUserId);
+		CkuDvUserModel ckuDvUserModel = ckuDvUserMapper.getCkuMemberByUserId(dvUserId);
 		//第三方用户
 		if(ckuDvUserModel != null){ckuUserId = ckuDvUserModel.getCkuId();}
 		//根据用户编号查出账户信息 如果没有存入则为null
@@ -64,7 +64,7 @@ public class CkuMemberBalanceServiceImpl {
 		CabThirdParty cabThirdParty = cabThirdPartyMapper.selectByUserId(userId);
 		if(cabThirdParty!=null){dvUserId = cabThirdParty.getCkuUserId();}
 		//根据用户ID去取映射
-		CkuDvUserModel ckuDvUserModel = ckuDvUserMapper.getckuMemberByUserId(dvUserId);
+		CkuDvUserModel ckuDvUserModel = ckuDvUserMapper.getCkuMemberByUserId(dvUserId);
 		//根据该第三方用户ID 获取到账户存储数据
 		if(ckuDvUserModel!=null){ckuUserId = ckuDvUserModel.getCkuId();}
 		//对应第三方用户的交易记录，以及每次支出/进账/全部的标记

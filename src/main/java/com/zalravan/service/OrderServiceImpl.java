@@ -72,7 +72,7 @@ public class OrderServiceImpl {
 		CabThirdParty cabThirdParty = cabThirdPartyMapper.selectByUserId(userId);
 		if(cabThirdParty!=null){dvUserId = cabThirdParty.getCkuUserId();}
 		//根据用户ID去取映射
-		CkuDvUserModel ckuDvUserModel = ckuDvUserMapper.getckuMemberByUserId(dvUserId);
+		CkuDvUserModel ckuDvUserModel = ckuDvUserMapper.getCkuMemberByUserId(dvUserId);
 		//根据该第三方用户ID 获取到账户存储数据
 		if(ckuDvUserModel!=null){ckuId = ckuDvUserModel.getCkuId();}
 		PageBeanResult<CkuOrderInfo> pbr=new PageBeanResult<CkuOrderInfo>();
