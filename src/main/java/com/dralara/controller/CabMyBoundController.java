@@ -183,7 +183,7 @@ public class CabMyBoundController {
 			String name = ServletUtils.getParameter(request, "name");
 			String avatar = ServletUtils.getParameter(request, "avatar");
 			String ip = request.getRemoteAddr();
-			User user = cabMyBoundService.addWechatLogin(type, ip, openId, name, avatar);
+			User user = cabMyBoundService.thirdLogin(type, ip, openId, name, avatar);
 			result = new RESTResponse("items", user);
 		} catch (Exception e) {
 			//异常时返回服务异常

@@ -105,7 +105,7 @@ public class CabMyBoundServiceImpl {
 	
 
 //第三方登录
-	public User addWechatLogin(String type, String ip, String openId, String name, String avatar) throws Exception {
+	public User thirdLogin(String type, String ip, String openId, String name, String avatar) throws Exception {
 		User user = null;
 		CabThirdParty ctp = cabThirdPartyMapper.selectByOpenId(type, openId);
 		if (ctp != null) { //已绑定

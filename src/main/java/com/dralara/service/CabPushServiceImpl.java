@@ -34,18 +34,15 @@ public class CabPushServiceImpl {
 	}
 	//根据id查询
 	public CabPush getModelById(Long id) {
-		CabPush result=cabPushMapper.selectByPrimaryKey(id.intValue());
-		return result;
+		return cabPushMapper.selectByPrimaryKey(id.intValue());
 	}
 	//修改
 	public int updateCabPush(CabPush cabPush) {
-		int i = cabPushMapper.updateByPrimaryKeySelective(cabPush);
-		return i;
+		return cabPushMapper.updateByPrimaryKeySelective(cabPush);
 	}
 	//删除
 	public int deleteCabPush(Long id) {
-		int i = cabPushMapper.deleteByPrimaryKey(id.intValue());
-		return i;
+		return cabPushMapper.deleteByPrimaryKey(id.intValue());
 	}
 	//更改状态
 	public int changeStatus(Long id) {
@@ -62,7 +59,6 @@ public class CabPushServiceImpl {
 	}
 	//新增
 	public int addCabPush(CabPush cabPush) {
-		int i = cabPushMapper.insertSelective(cabPush);
-		return i;
+		return cabPushMapper.insertSelective(cabPush);
 	}
 }

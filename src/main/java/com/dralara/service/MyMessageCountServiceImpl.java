@@ -45,13 +45,13 @@ public class MyMessageCountServiceImpl {
 			ckuId=ckuDvUserModel.getCkuId();
 		}
 		
-		long UnPayOrderCount = spOrderInfoMapper.getCountByUnPay(ckuId);//我的美容未付款订单
+		long unPayOrderCount = spOrderInfoMapper.getCountByUnPay(ckuId);//我的美容未付款订单
 		
 		long payOrderCount = spOrderInfoMapper.getCountByPay(ckuId);//已付款订单
 		
 		myMessageCount.setMyOrderPayCount(payOrderCount);
 		
-		myMessageCount.setMyOrderCount(UnPayOrderCount);
+		myMessageCount.setMyOrderCount(unPayOrderCount);
 		
 		String flag="There";
 		int myMatchThereCount = ckuMyMatchMapper.getMyMatchByLoginUser(null,null, ckuId, flag, null).size();

@@ -116,7 +116,6 @@ public class UserServiceImpl extends BaseService<User> {
 		user.setProvinceId(null);
 		user.setCityId(null);
 		user.setAreaId(null);
-		user.setProvinceId(null);
 		user.setPayPassWord(null);
 		user.setCodeTime(null);
 		user.setRandomCode(null);
@@ -169,9 +168,6 @@ public class UserServiceImpl extends BaseService<User> {
   
         user.setAvatar("");
         user.setAge("0");
-        user.setFullyRegistered(user.getFullyRegistered());
-        user.setThreeLoginType(user.getThreeLoginType());
-        user.setName(name);
         
         return user;
     }
@@ -186,10 +182,10 @@ public class UserServiceImpl extends BaseService<User> {
         byte[] bytes = AESUtils.encrypt(password.getBytes());
         String encryptPassword = Base64.getEncoder().encodeToString(bytes);
         
-        User model2 = new User();
-        model2.setId(user.getId());
-        model2.setPassword(encryptPassword);
-        int affected = userMapper.updateByPrimaryKeySelective(model2);
+        User newUser = new User();
+        newUser.setId(user.getId());
+        newUser.setPassword(encryptPassword);
+        int affected = userMapper.updateByPrimaryKeySelective(newUser);
         Debugger.doAssert(affected > 0, -6, "重置密码失败");
     }
     public void modifyPassword(String username, String old_password, String new_password) throws Exception {
@@ -204,10 +200,10 @@ public class UserServiceImpl extends BaseService<User> {
         byte[] bytes = AESUtils.encrypt(new_password.getBytes());
         String encryptPassword = Base64.getEncoder().encodeToString(bytes);
         
-    	User model2 = new User();
-        model2.setId(user.getId());
-        model2.setPassword(encryptPassword);
-        int affected = userMapper.updateByPrimaryKeySelective(model2);
+    	User newUser = new User();
+        newUser.setId(user.getId());
+        newUser.setPassword(encryptPassword);
+        int affected = userMapper.updateByPrimaryKeySelective(newUser);
         Debugger.doAssert(affected > 0, -6, "修改密码失败");
     }
 
@@ -264,14 +260,14 @@ public class UserServiceImpl extends BaseService<User> {
           return result;     
     }
 
-	public int updateAvatar(Long userId, String resultOra) {
+	public int updateAvatar(Long userId, String avatarUrl) {
 		User user = userMapper.selectByPrimaryId(userId.intValue());
-		String oraAvatar = user.getAvatar();
-		user.setAvatar(resultOra);
+		String oldAvatar = user.getAvatar();
+		user.setAvatar(avatarUrl);
 		int i = userMapper.updateByPrimaryKeySelective(user);
-		if(i>0 && oraAvatar!=null && !"".equals(oraAvatar) && oraAvatar.length()>ImageFtp.UPYUNWEBURL.length() 
-				&& oraAvatar.startsWith(ImageFtp.UPYUNWEBURL)){
-			ImageFtp.deleteFile(oraAvatar.replace(ImageFtp.UPYUNWEBURL, ""));
+		if(i>0 && oldAvatar!=null && !"".equals(oldAvatar) && oldAvatar.length()>ImageFtp.UPYUNWEBURL.length() 
+				&& oldAvatar.startsWith(ImageFtp.UPYUNWEBURL)){
+			ImageFtp.deleteFile(oldAvatar.replace(ImageFtp.UPYUNWEBURL, ""));
 		}
 		return i;
 	}
@@ -321,7 +317,7 @@ public class UserServiceImpl extends BaseService<User> {
 	}
 	
 	public void updatePayPassWord(Long userId, String old_password, String new_password,
-			String validation_code) throws Exception {
+			String uuid) throws Exception {
 		User user = userMapper.selectByPrimaryId(userId.intValue());
 
 		Date now = new Date();

@@ -126,10 +126,6 @@ public class CkuDogEnteredServiceImpl {
         	eventRelatedModel = eventRelatedMapper.getSpecificEventByShowNum(strs[i].trim());
 	        //报名费用
 	        bmFei += money.add(eventRelatedModel.getBmFei()).doubleValue();
-	        //比赛类型
-	        eventRelatedModel.getGameType();
-	        //主办单位
-	        eventRelatedModel.getOrganizer();
         }
         
         //pid的选择
@@ -215,7 +211,6 @@ public class CkuDogEnteredServiceImpl {
 					ckuShowsBaoMing.setMdogName(mList.get(0).getDogEgName());
 				}
 			}
-			dogList.get(0).getmPedigreeNum();
 		}
 		ckuShowsBaoMing.setMstudbookNum(dogList.get(0).getmPedigreeNum());
 		ckuShowsBaoMing.setBreeder(dogList.get(0).getBreeder());
@@ -315,8 +310,7 @@ public class CkuDogEnteredServiceImpl {
 		CkuMemberBalance ckuMemberBalance = ckuMemberBalanMapper.getCkuMemberBalance(ckuUserId);
 		if(ckuMemberBalance == null){
 			ckuMemberBalance = new CkuMemberBalance();
-			String zeroBalance = "0.0000";
-			ckuMemberBalance.setMoneyAmount(zeroBalance);
+			ckuMemberBalance.setMoneyAmount("0.0000");
 		}
 		//余额
 		BigDecimal money = new BigDecimal(ckuMemberBalance.getMoneyAmount());

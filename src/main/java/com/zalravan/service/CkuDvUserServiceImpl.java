@@ -56,7 +56,7 @@ public class CkuDvUserServiceImpl {
 	    	}else{
 	    		//查询cab第三方登录表中信息
 	    		CabThirdParty obj= cabThirdPartyMapper.selectByPrimaryKey(ckuDvUserModel.getUserId());
-	    		if(!"".equals(obj)&&obj!=null){  
+	    		if(obj!=null){  
 	    			//如果第三方用户的主键在cab的会员登录表中存在 则将用户资料放到user中
 	    			user = userMapper.selectByPrimaryId(obj.getCabUserId());
 	    			//获取城市的名称

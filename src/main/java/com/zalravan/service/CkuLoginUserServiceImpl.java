@@ -70,10 +70,10 @@ public class CkuLoginUserServiceImpl {
 	 */
 	private static String madeMD5forPW(String plainText) {
 		
-		java.lang.String result = null;
+		String result = null;
 		
 		try {
-			java.security.MessageDigest md = java.security.MessageDigest.getInstance("MD5");// 提供信息摘要算法的核心功能
+			MessageDigest md = MessageDigest.getInstance("MD5");// 提供信息摘要算法的核心功能
 			md.update(plainText.getBytes());// 传入待加密的字节
 			byte b[] = md.digest();// md5算法,返回字节数组
 

@@ -47,8 +47,8 @@ public class CkuMatchSignServiceImpl {
 		if(ckuDvUserModel!=null)ckuId=ckuDvUserModel.getCkuId();
 		int i = sPOrderInfoMapper.checkSignUnfinished(ckuId);
 		map.put("order", i>0?"yes":"no");
-		List<CkuUser> eventIntroduce=ckuUserMapper.getUserMessage(ckuId);
-		map.put("newVip", eventIntroduce!=null&&!eventIntroduce.isEmpty()&&"0".equals(eventIntroduce.get(0).getIsnewuser())?"yes":"no");
+		List<CkuUser> ckuUsers=ckuUserMapper.getUserMessage(ckuId);
+		map.put("newVip", ckuUsers!=null&&!ckuUsers.isEmpty()&&"0".equals(ckuUsers.get(0).getIsnewuser())?"yes":"no");
 		boolean flag = publicService.memberStatus(ckuId);
 		map.put("rightVip", flag?"yes":"no");
 		return map;

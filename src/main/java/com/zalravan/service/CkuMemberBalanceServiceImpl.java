@@ -50,8 +50,7 @@ public class CkuMemberBalanceServiceImpl {
 		//如果没有数据 则新建一个账户对象 其余空白 金额为零
 		if(ckuMemberBalance == null){
 			ckuMemberBalance = new CkuMemberBalance();
-			String moneyAmount = "0.0000";
-			ckuMemberBalance.setMoneyAmount(moneyAmount);
+			ckuMemberBalance.setMoneyAmount("0.0000");
 		}
 		return ckuMemberBalance;
 	}

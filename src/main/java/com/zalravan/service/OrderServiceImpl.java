@@ -83,7 +83,7 @@ public class OrderServiceImpl {
 		
 		if("1".equals(payState)){
 			List<SPOrderInfo> orderList=spOrderInfoMapper.selectPayOrder(ckuId,payState,start,limit);
-			for (SPOrderInfo ordersList : orderList) {
+			for (SPOrderInfo orderInfo : orderList) {
 				
 				List<OrderDetil> detilList=new ArrayList<OrderDetil>();
 				
@@ -93,10 +93,10 @@ public class OrderServiceImpl {
 				Integer pcount = 0;
 				String subjectName ="";
 				//获取下单时间
-				Date addTime = ordersList.getAddTime();
+				Date addTime = orderInfo.getAddTime();
 				//获取下单时间转换为毫秒
 				long time=addTime.getTime();
-				String orderid = ordersList.getOrderid();
+				String orderid = orderInfo.getOrderid();
 				//根据订单号去获取
 				if(orderid!=null){
 					List<SPCarts> cartList = spCartsMapper.getPayTypeAndCount(orderid);
@@ -113,7 +113,7 @@ public class OrderServiceImpl {
 					 }
 				}
 				//订单底部合计金额
-				BigDecimal prices=ordersList.getSpPrices();
+				BigDecimal prices=orderInfo.getSpPrices();
 				//订单的支付方式
 				String payWay = ckuUserPayListMapper.getMoneyWay(orderid);
 				//如果有报名类型的pid 则增加此单
@@ -128,7 +128,7 @@ public class OrderServiceImpl {
 			}
 		}else if("0".equals(payState)){
 			List<SPOrderInfo> orderList=spOrderInfoMapper.selectPayOrder(ckuId,payState,start,limit);
-			for (SPOrderInfo ordersList : orderList) {
+			for (SPOrderInfo orderInfo : orderList) {
 				
 				List<OrderDetil> detilList=new ArrayList<OrderDetil>();
 				
@@ -138,10 +138,10 @@ public class OrderServiceImpl {
 				Integer pcount = 0;
 				String subjectName ="";
 				//获取下单时间
-				Date addTime = ordersList.getAddTime();
+				Date addTime = orderInfo.getAddTime();
 				//获取下单时间转换为毫秒
 				long time=addTime.getTime();
-				String orderid = ordersList.getOrderid();
+				String orderid = orderInfo.getOrderid();
 				//根据订单号去获取
 				if(orderid!=null){
 					List<SPCarts> cartList = spCartsMapper.getPayTypeAndCount(orderid);
@@ -158,7 +158,7 @@ public class OrderServiceImpl {
 					 }
 				}
 				//订单底部合计金额
-				BigDecimal prices=ordersList.getSpPrices();
+				BigDecimal prices=orderInfo.getSpPrices();
 				//如果有报名类型的pid 则增加此单
 				if(baoMing){
 				CkuOrderInfo order=new CkuOrderInfo(time,orderid,detilList,prices,null,payState);
