@@ -11,7 +11,7 @@ public interface CabThirdPartyMapper {
 
     int insertSelective(CabThirdParty record);
 
-    CabThirdParty selectByPrimaryKey(String openId);
+    CabThirdParty selectByPrimaryKey(String ckuUserId);
 
     int updateByPrimaryKeySelective(CabThirdParty record);
 
