@@ -89,7 +89,6 @@ public class OrderServiceImpl {
 				
 				//创建详情对象
 				Integer pid=0;
-				boolean baoMing = false;
 				Integer pcount = 0;
 				String subjectName ="";
 				//获取下单时间
@@ -104,7 +103,6 @@ public class OrderServiceImpl {
 					for (SPCarts spCarts : cartList) {
 						pcount = spCarts.getPcount();
 						pid = spCarts.getPid();	
-						baoMing |= pid==45||pid==140||pid==141||pid==142;
 						CkuUserPayType payType = ckuUserPayTypeMapper.getPayType(pid);
 						subjectName = payType.getSubjectName();
 						OrderDetil detil=new OrderDetil(pid,subjectName,pcount);
@@ -116,11 +114,8 @@ public class OrderServiceImpl {
 				BigDecimal prices=orderInfo.getSpPrices();
 				//订单的支付方式
 				String payWay = ckuUserPayListMapper.getMoneyWay(orderid);
-				//如果有报名类型的pid 则增加此单
-				if(baoMing){
 				CkuOrderInfo order=new CkuOrderInfo(time,orderid,detilList,prices,payWay,payState);
 				resultList.add(order);
-				}
 			}
 			pbr.list = resultList;
 			if(pb.getNeedCount()){
@@ -134,7 +129,6 @@ public class OrderServiceImpl {
 				
 				//创建详情对象
 				Integer pid=0;
-				boolean baoMing = false;
 				Integer pcount = 0;
 				String subjectName ="";
 				//获取下单时间
@@ -149,7 +143,6 @@ public class OrderServiceImpl {
 					for (SPCarts spCarts : cartList) {
 						pcount = spCarts.getPcount();
 						pid = spCarts.getPid();	
-						baoMing |= pid==45||pid==140||pid==141||pid==142;
 						CkuUserPayType payType = ckuUserPayTypeMapper.getPayType(pid);
 						subjectName = payType.getSubjectName();
 						OrderDetil detil=new OrderDetil(pid,subjectName,pcount);
@@ -159,11 +152,8 @@ public class OrderServiceImpl {
 				}
 				//订单底部合计金额
 				BigDecimal prices=orderInfo.getSpPrices();
-				//如果有报名类型的pid 则增加此单
-				if(baoMing){
 				CkuOrderInfo order=new CkuOrderInfo(time,orderid,detilList,prices,null,payState);
 				resultList.add(order);
-				}
 			}
 			pbr.list = resultList;
 			if(pb.getNeedCount()){
