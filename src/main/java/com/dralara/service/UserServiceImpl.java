@@ -296,24 +296,20 @@ public class UserServiceImpl extends BaseService<User> {
 		// 验证随机码是否有效
 		Debugger.doAssert((now.getTime() - user.getCodeTime().getTime()) < 600000, -41002, "验证超时");
 		Debugger.doAssert(uuid.equals(user.getRandomCode()), -41004, "随机码无效");
-		if (user.getRandomCode().equals(uuid)) {
-			CabThirdParty obj = cabThirdPartyMapper.selectByUserId(userId.intValue());
-			Debugger.doAssert(obj != null, -41005, "未绑定CKU会员");
-			if(obj!=null){
-				CkuDvUserModel ckuDvUserModel = ckuDvUserMapper.getCkuMemberByUserId(obj.getCkuUserId());
-				Debugger.doAssert(ckuDvUserModel != null, -41005, "未绑定CKU会员");
-				List<CkuUser> list = ckuUserMapper.getUserMessage(ckuDvUserModel.getCkuId());
-				Debugger.doAssert(!list.isEmpty(), -41005, "未绑定CKU会员");
-				Debugger.doAssert(cardId.equals(list.get(0).getIdNum()), -41001, "身份证号不正确");
-				byte[] bytes = AESUtils.encrypt(payPsw.getBytes());
-				String encryptPassword = Base64.getEncoder().encodeToString(bytes);
-				user.setPayPassWord(encryptPassword);
-				user.setCardId(cardId);
-				// 随机码只能用一次
-				user.setRandomCode("");
-				userMapper.updateByPrimaryKeySelective(user);
-			}
-		}
+		CabThirdParty obj = cabThirdPartyMapper.selectByUserId(userId.intValue());
+		Debugger.doAssert(obj != null, -41005, "未绑定CKU会员");
+		CkuDvUserModel ckuDvUserModel = ckuDvUserMapper.getCkuMemberByUserId(obj.getCkuUserId());
+		Debugger.doAssert(ckuDvUserModel != null, -41005, "未绑定CKU会员");
+		List<CkuUser> list = ckuUserMapper.getUserMessage(ckuDvUserModel.getCkuId());
+		Debugger.doAssert(!list.isEmpty(), -41005, "未绑定CKU会员");
+		Debugger.doAssert(cardId.equals(list.get(0).getIdNum()), -41001, "身份证号不正确");
+		byte[] bytes = AESUtils.encrypt(payPsw.getBytes());
+		String encryptPassword = Base64.getEncoder().encodeToString(bytes);
+		user.setPayPassWord(encryptPassword);
+		user.setCardId(cardId);
+		// 随机码只能用一次
+		user.setRandomCode("");
+		userMapper.updateByPrimaryKeySelective(user);
 	}
 	
 	public void updatePayPassWord(Long userId, String old_password, String new_password,
